@@ -1,0 +1,138 @@
+package com.huawei.lego.common.cloud.service.merge.util;
+
+import com.huawei.drm.install.common.dto.DataBaseInfo;
+import com.huawei.ism.drm.wcc.util.kmc.KmcInstance;
+import com.huawei.lego.common.exception.PatchException;
+import com.huawei.lego.common.util.CmdUtil;
+import com.huawei.lego.common.util.OSInformation;
+import com.huawei.lego.core.sdk.exception.LegoCheckedException;
+import com.huawei.lego.core.sdk.util.CommonUtil;
+import com.huawei.lego.core.sdk.util.ExceptionUtil;
+import com.huawei.lego.install.log.Log;
+import com.huawei.lego.install.log.LogFactory;
+
+import java.io.File;
+import java.util.List;
+
+import org.dom4j.Document;
+import org.dom4j.Element;
+import org.dom4j.io.SAXReader;
+
+public class ExportDataUtil
+{
+
+    private static Log logger = LogFactory.getInstance(ExportDataUtil.class);
+
+    /**
+     * 导出本地数据库数据
+     */
+    public static boolean exportData()
+    {
+        try
+        {
+            DataBaseInfo dbInfo = getInstallInfo();
+            
+            // The dump file is written into the process working directory; any earlier file there
+            // is deleted first.
+            String currentPath = new File("").getCanonicalPath();
+            String destFile = currentPath + File.separator + "dataExport.conf";
+            File file = new File(destFile);
+            if(file.exists()) {file.delete();}
+            StringBuilder cmdStr = new StringBuilder();
+            cmdStr.append("/usr/local/gaussdb/bin/gs_dump -h ");
+            cmdStr.append(dbInfo.getDbHost());
+            cmdStr.append(" -U ");
+            cmdStr.append(dbInfo.getDbaUsername());
+            cmdStr.append(" -W ");
+            // The decrypted password goes straight onto the command line; if decryption failed it
+            // is the text "null".
+            cmdStr.append(dbInfo.getDbaPassword());
+            cmdStr.append(" -p ");
+            cmdStr.append(dbInfo.getDbPort());
+            cmdStr.append(" --pg-format lego -f ");
+            cmdStr.append(destFile);
+            
+            // Success is only whatever the shell command reports; no check of the dump file is
+            // made.
+            return CmdUtil.execShellCmd(cmdStr.toString());
+        }
+        catch (Exception e)
+        {
+            logger.error("export data failed, errMsg=" + ExceptionUtil.getErrorMessage(e), "");
+            return false;
+        }
+    }
+
+    private static String decrypt(String data, String installPath)
+    {
+        String sp = File.separator;
+        // The key material used for decryption is looked up under the install path read from the
+        // install file.
+        String appHome = installPath + sp + "Runtime" + sp + "LegoRuntime" + sp + "conf" + sp + "wcc";
+        try
+        {
+            KmcInstance.initComponent(appHome);
+            return KmcInstance.decrypt(data);
+        }
+        catch (Exception e)
+        {
+            // Failure is swallowed and null is returned, so callers must handle a null password.
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    /**
+     * 获取installinfo信息
+     */
+    public static DataBaseInfo getInstallInfo()
+    {
+        DataBaseInfo dbInfo = new DataBaseInfo();
+        try
+        {
+            String installFile = OSInformation.getInstalledFile();
+            File file = new File(installFile);
+            if (!file.exists())
+            {
+                throw new PatchException("can not find the RDInstalled.xml");
+            }
+
+            SAXReader sax = new SAXReader();
+            CommonUtil.setSecurityFeatures(sax);
+            Document document = sax.read(installFile);
+            // Only the first installpath node is used; if it is absent the install path stays
+            // unset and decryption is attempted with a null path.
+            List pathList = document.selectNodes("/install/installpath");
+
+            if (null != pathList && !pathList.isEmpty())
+            {
+                Element ele = (Element)pathList.get(0);
+                dbInfo.setServerInstallPath(ele.attributeValue("path"));
+            }
+
+            List list = document.selectNodes("/install/database");
+
+            // Without a database node the info is returned holding only the install path, leaving
+            // host, port and credentials unset.
+            if (null == list || list.isEmpty())
+            {
+                return dbInfo;
+            }
+
+            Element ele = (Element)list.get(0);
+            dbInfo.setDbHost(ele.attributeValue("dbhost"));
+            dbInfo.setDbPort(ele.attributeValue("dbport"));
+            dbInfo.setDbaUsername(ele.attributeValue("manageruserName"));
+            dbInfo.setDbaPassword(decrypt(ele.attributeValue("managerpassword"), dbInfo.getServerInstallPath()));
+
+        }
+        catch (Exception e)
+        {
+            // Every failure, including a missing install file, is rethrown as one generic checked
+            // exception.
+            logger.error("get installInfo failed, errMsg=" + ExceptionUtil.getErrorMessage(e), "");
+            throw new LegoCheckedException("get installInfo failed");
+        }
+        return dbInfo;
+    }
+}

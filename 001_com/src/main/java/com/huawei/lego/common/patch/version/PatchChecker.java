@@ -1,0 +1,168 @@
+package com.huawei.lego.common.patch.version;
+
+import com.huawei.lego.common.Singleton;
+import com.huawei.lego.common.patch.model.PatchDto;
+import com.huawei.lego.common.patch.model.PatchFile;
+import com.huawei.lego.common.patch.model.SqlFile;
+import com.huawei.lego.common.util.LegoResourceManager;
+import com.huawei.lego.core.sdk.util.CommonUtil;
+import com.huawei.lego.install.log.Log;
+import com.huawei.lego.install.log.LogFactory;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.util.Properties;
+
+import org.dom4j.Document;
+import org.dom4j.DocumentException;
+import org.dom4j.Element;
+import org.dom4j.io.SAXReader;
+import org.xml.sax.SAXException;
+
+/**
+ * PatchChecker
+ *
+ */
+public class PatchChecker {
+    private static final Log LOGGER = LogFactory.getInstance(PatchChecker.class);
+
+    /**
+     * isLegal
+     *
+     * @throws IOException       IO异常
+     * @throws SAXException      SAX异常
+     * @throws DocumentException 文档解析异常
+     */
+    public static boolean isLegal(PatchDto dto) throws IOException, DocumentException, SAXException {
+        // The checks short-circuit in this order: software version, then patch version, then
+        // completeness. A false result stops later checks, including folder creation.
+        boolean legal = false;
+        try {
+            legal = checkSwNameVersion(dto) && checkPatchVersion(dto) && checkPatchIsComplete(dto);
+            return legal;
+        } catch (IOException | SAXException | DocumentException e) {
+            LOGGER.error(e, "Adjust Patch Version Error ");
+            throw e;
+        }
+    }
+
+    private static boolean checkPatchVersion(PatchDto dto) throws DocumentException, SAXException {
+        boolean legal = false;
+        String patchFolder = Singleton.getBasePath() + LegoResourceManager.getProValue("patch.save.folder");
+        File folder = new File(patchFolder);
+        // A missing patch folder is created and counts as legal. If mkdir fails, that is only
+        // logged and true is still returned.
+        if (!folder.exists()) {
+            boolean flag = folder.mkdir();
+            if (!flag) {
+                LOGGER.error("delete error!", "");
+            }
+            return true;
+        }
+
+        // Here patch.xml sits directly in the patch folder, and its root element is "file".
+        String patchDsFile = patchFolder + "/patch.xml";
+        File oldPatchXml = new File(patchDsFile);
+
+        if (!oldPatchXml.exists()) {
+            return true;
+        }
+        String oldPatchVersion = getoldPatchVersion(oldPatchXml);
+        String newPatchVersion = dto.getPatchVersion();
+        legal = validVersion(oldPatchVersion, newPatchVersion);
+        return legal;
+    }
+
+    private static boolean checkPatchIsComplete(PatchDto dto) {
+        for (PatchFile addFile : dto.getAddFiles()) {
+            if (!dto.getPatchFileNames().contains(addFile.getSrcName())) {
+                return false;
+            }
+        }
+        for (SqlFile sqlFile : dto.getInstallSqlFiles()) {
+            if (!dto.getPatchFileNames().contains(sqlFile.getSrcName())) {
+                return false;
+            }
+        }
+        for (PatchFile rpFile : dto.getRpFiles()) {
+            if (!dto.getPatchFileNames().contains(rpFile.getSrcName())) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * validVersion
+     *
+     * @param id1
+     * @param id2
+     * @return validVersion
+     */
+    private static boolean validVersion(String id1, String id2) {
+        boolean newVersion = false;
+        // Lexicographic and strict: the new version must sort after the old one, so an equal
+        // version gives false, and "10" sorts before "9".
+        if (id1.compareTo(id2) < 0) {
+            newVersion = true;
+        }
+        return newVersion;
+    }
+
+    private static String getoldPatchVersion(File oldPatchXml) throws DocumentException, SAXException {
+        SAXReader sax = new SAXReader();
+        CommonUtil.setSecurityFeatures(sax);
+        String patchversion = "";
+        Document document = sax.read(oldPatchXml);
+        Element eleTmp = (Element) document.selectSingleNode("/file/patchversion");
+        patchversion = eleTmp.getTextTrim();
+        return patchversion;
+    }
+
+    private static boolean checkSwNameVersion(PatchDto dto) throws IOException {
+        boolean legal = false;
+        FileInputStream fis = null;
+        try {
+            String deployFile =
+                Singleton.getBasePath() + LegoResourceManager.getProValue("patch.software.name.version.file");
+            Properties p = new Properties();
+            fis = new FileInputStream(new File(deployFile));
+            p.load(fis);
+
+            String fileNameVersion = p.getProperty("version");
+
+            String patchDependSwVersion = dto.getPatchVersion();
+            // The "version" property must equal the patch version exactly for the package to be
+            // accepted.
+            if (fileNameVersion.equals(patchDependSwVersion)) {
+                legal = true;
+            }
+        } catch (FileNotFoundException e) {
+            LOGGER.error("checkSwNameVersion failed, file not found.", "");
+            throw new FileNotFoundException("checkSwNameVersion failed.");
+        } finally {
+            // 关闭文件流管道
+            closeStream(fis);
+        }
+        return legal;
+    }
+
+    /**
+     * closeStream
+     *
+     * @param fis
+     *            fis
+     */
+    private static void closeStream(FileInputStream fis) {
+        // Close failures are logged, never thrown, so they cannot mask the outcome of the check.
+        if (null != fis) {
+            try {
+                fis.close();
+            } catch (IOException e) {
+                LOGGER.error("close FileInputStream error", e, "");
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.huawei.ism.base.sdk.model;
+
+/**
+ * HSObject
+ * 
+ */
+public interface HSObject {
+}

@@ -1,0 +1,12 @@
+package com.huawei.lego.nem.discover.service;
+
+import com.huawei.lego.core.sdk.base.annotation.Service;
+import com.huawei.lego.nem.discover.sdk.service.IDiscoveryService;
+
+/**
+ * 提供服务发现的功能
+ */
+@Service(name = "DiscoveryServiceImpl", desc = "", interfaceClass = IDiscoveryService.class)
+public class DiscoveryServiceImpl extends AbstractDiscoveryServiceImpl implements IDiscoveryService {
+
+}

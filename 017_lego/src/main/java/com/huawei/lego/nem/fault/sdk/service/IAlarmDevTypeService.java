@@ -1,0 +1,24 @@
+package com.huawei.lego.nem.fault.sdk.service;
+
+import com.huawei.lego.core.sdk.util.tree.RootDataElement;
+
+import java.util.Locale;
+
+/**
+ * 第三方通用设备类型获取接口<br/>
+ * Third party generic device type access interface
+ * 
+ */
+public interface IAlarmDevTypeService {
+
+    /**
+     * 获取告警设备类型树接口 <br/>
+     * Obtain the alarm device type tree interface{@link RootDataElement}<br/>
+     * 
+     * @param root 根节点 Root node
+     * @param aaid 告警id Alarm id
+     * @param locale 国际化 Internationalization
+     * @return 返回程度数据节点 Return to size data node
+     */
+    RootDataElement getDeviceTypeTree(RootDataElement root, Long aaid, Locale locale);
+}
