@@ -6,7 +6,6 @@ import java.io.IOException;
 import java.net.BindException;
 import java.net.URL;
 import java.security.GeneralSecurityException;
-import java.security.acl.NotOwnerException;
 import java.sql.SQLException;
 import java.util.Arrays;
 import java.util.ConcurrentModificationException;
@@ -44,7 +43,6 @@ public class LogManager {
         FileNotFoundException.class,
         JarException.class,
         MissingResourceException.class,
-        NotOwnerException.class,
         ConcurrentModificationException.class,
         InsufficientResourcesException.class,
         BindException.class,
