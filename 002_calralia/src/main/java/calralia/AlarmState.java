@@ -41,6 +41,26 @@ public class AlarmState {
         calculateAcknowledgedAlarmCount();
         calculateNewAlarmCount();
         element.dispatchPropertyChangeEvent("alarmState", null, this);
+        propagateToParent();
+    }
+
+    /**
+     * Hands the most severe overall alarm among the parent's children on to the parent as its
+     * propagated severity; the parent's own change then goes on up the tree.
+     */
+    private void propagateToParent() {
+        IData parent = element.getParent();
+        if (!(parent instanceof IElement)) {
+            return;
+        }
+        AlarmSeverity s = null;
+        for (Object child : parent.getChildren()) {
+            if (child instanceof IElement) {
+                AlarmSeverity temp = ((IElement) child).getAlarmState().highestOverallAlarmSeverity;
+                s = (AlarmSeverity.compare(temp, s) > 0) ? temp : s;
+            }
+        }
+        ((IElement) parent).getAlarmState().setPropagateSeverity(s);
     }
 
     private void calculateHighestAcknowledgedAlarmSeverity() {

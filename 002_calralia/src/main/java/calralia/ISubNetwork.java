@@ -1,0 +1,9 @@
+package calralia;
+
+/**
+ * Marker interface for elements that stand for a sub network.
+ *
+ * @see calralia.SubNetwork
+ */
+public interface ISubNetwork extends IElement {
+}
