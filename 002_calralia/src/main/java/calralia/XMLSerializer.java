@@ -296,6 +296,9 @@ public class XMLSerializer {
     }
 
     private static IData newData(Class clazz, Object id) {
+        if (clazz == null) {
+            return null;
+        }
         try {
             return (IData) clazz.getConstructor(Object.class).newInstance(id);
         } catch (ReflectiveOperationException | ClassCastException e) {
