@@ -8,7 +8,6 @@ import java.io.IOException;
 import java.net.BindException;
 import java.net.URL;
 import java.security.GeneralSecurityException;
-import java.security.acl.NotOwnerException;
 import java.sql.SQLException;
 import java.util.Arrays;
 import java.util.ConcurrentModificationException;
@@ -37,7 +36,7 @@ public class CryptLogger extends ILogger {
                     SecurityException.class, GeneralSecurityException.class, ClassNotFoundException.class,
                     FileNotFoundException.class, JarException.class,
                     MissingResourceException.class,
-                    NotOwnerException.class, ConcurrentModificationException.class,
+                    ConcurrentModificationException.class,
                     InsufficientResourcesException.class, BindException.class, OutOfMemoryError.class,
                     StackOverflowError.class,
                     // sql exception
