@@ -386,7 +386,7 @@ public class LegoLogger implements Log, CodeLog {
     private String getFormat(int level) {
 	    // Example: "[2020/01/02 03:04:05.678][][{}][INFO]{}", with the code filling the first {}
 	    // and the message the second.
-	    String format = new StringBuffer().append(com.huawei.lego.core.sdk.util.DateFormatUtil.format(df, new Date()))
+	    String format = new StringBuffer().append(DateFormatUtil.format(df, new Date()))
     			.append("[{}]").append("[").append(Level.toLevel(level)).append("]{}")
     			.toString();
 	    

@@ -708,7 +708,7 @@ public class Snmp4jAPIImpl implements ISnmp4jAPI
         // Analyze Response from Agent
         if (respEvnt != null && respEvnt.getResponse() != null)
         {
-            Vector<VariableBinding> recVBs = respEvnt.getResponse().getVariableBindings();
+            Vector<? extends VariableBinding> recVBs = respEvnt.getResponse().getVariableBindings();
             for (int i = 0; i < recVBs.size(); i++)
             {
                 VariableBinding recVB = recVBs.elementAt(i);
