@@ -5,10 +5,11 @@ import java.util.Base64;
 import java.util.List;
 
 /**
- * Version 1 format: "V1" followed by each field in Base64, all separated by ':'.
+ * Version 1 format: the mark "d2Nj" by which callers know these texts, followed by each field in
+ * Base64, all separated by ':'.
  */
 public class FormatterV1 implements Formatter {
-    private static final String VERSION = "V1";
+    private static final String VERSION = "d2Nj";
     private static final String SEPARATOR = ":";
 
     @Override

@@ -46,7 +46,8 @@ import org.bouncycastle.crypto.params.KeyParameter;
  * Master keys (MK) per domain, numbered from 1; the highest number of a domain is its active key.
  * The key store is a properties file written to both the primary and the standby path; with a
  * hardware callback each MK is kept there wrapped by the callback's root key. In memory the MKs
- * are masked. Ciphers and hmacs are ASCII text "keyId:Base64".
+ * are masked. Ciphers and hmacs are ASCII text "mark.keyId:Base64", with the mark by which callers
+ * tell a cipher from an hmac.
  */
 public class CryptoAPIEx {
     /**
@@ -63,6 +64,10 @@ public class CryptoAPIEx {
     private static final String MK_PREFIX = "mk.";
 
     private static final String ROOT_KEY = "rk";
+
+    private static final String CIPHER_MARK = "AAAAAg";
+
+    private static final String HMAC_MARK = "AAAAAgAAAAE";
 
     private static final SecureRandom RANDOM = new SecureRandom();
 
@@ -200,7 +205,7 @@ public class CryptoAPIEx {
         byte[] iv = random(IV_LEN);
         byte[] cipher = call(() -> gcm(Cipher.ENCRYPT_MODE, mk(domain, id), iv, domain + "." + id)
             .doFinal(plainText));
-        return format(id, concat(iv, cipher));
+        return format(CIPHER_MARK, id, concat(iv, cipher));
     }
 
     /**
@@ -215,7 +220,7 @@ public class CryptoAPIEx {
 
     public synchronized byte[] hmacV2(int domain, byte[] data) throws AppException {
         int id = activeId(domain);
-        return format(id, mac(domain, id, data));
+        return format(HMAC_MARK, id, mac(domain, id, data));
     }
 
     public synchronized boolean hmacVerify(int domain, byte[] data, byte[] hmac) throws AppException {
@@ -427,13 +432,13 @@ public class CryptoAPIEx {
         return ((KeyParameter) generator.generateDerivedParameters(KEY_LEN * 8)).getKey();
     }
 
-    private static byte[] format(int id, byte[] data) {
-        return (id + ":" + encode(data)).getBytes(StandardCharsets.US_ASCII);
+    private static byte[] format(String mark, int id, byte[] data) {
+        return (mark + "." + id + ":" + encode(data)).getBytes(StandardCharsets.US_ASCII);
     }
 
     private static int keyId(byte[] text) throws AppException {
         String value = new String(text, StandardCharsets.US_ASCII);
-        return call(() -> Integer.parseInt(value.substring(0, value.indexOf(':'))));
+        return call(() -> Integer.parseInt(value.substring(value.indexOf('.') + 1, value.indexOf(':'))));
     }
 
     private static byte[] body(byte[] text) throws AppException {
