@@ -215,7 +215,7 @@ public class FileSigner {
     private void export(String exportPath, String password) {
         System.out.println("Export cryptor to file.");
         String currPath = System.getProperty("user.dir");
-        String wccConfFile = currPath + "/Runtime/LegoRuntime/conf";
+        String wccConfFile = currPath + "/Runtime/LegoRuntime/conf/wcc";
         File conf = new File(wccConfFile);
 
         try {

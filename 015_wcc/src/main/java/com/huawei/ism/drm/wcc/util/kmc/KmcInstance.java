@@ -391,7 +391,7 @@ public class KmcInstance {
 
         // call soft initialize
         initKmc(kmcProps, command, SOFT_INSTANCE);
-        if (!isRoot) {
+        if (!isRoot && !isOnce) {
             refreshMkMask(SOFT_INSTANCE);
         }
     }

@@ -1,0 +1,94 @@
+package com.huawei;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.huawei.ism.drm.wcc.util.kmc.KmcInstance;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.function.UnaryOperator;
+
+import org.briteria.crypt.Domain;
+import org.briteria.crypt.KeyStore;
+import org.briteria.framework.AppProperties;
+import org.dom4j.Element;
+import org.dom4j.io.SAXReader;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class KmcUpgradeToolTest {
+    @TempDir
+    Path root;
+
+    /**
+     * Writes the files of the shipped kmcUpgradeConf.properties under the install root, with the
+     * given cipher of each password.
+     */
+    private Path[] writeInstalled(Path install, UnaryOperator<String> cipher) throws Exception {
+        Path lego = install.resolve("Runtime/LegoRuntime/conf/lego.properties");
+        Files.writeString(lego, "cipher.type=generalCipher\nkeyStore=" + cipher.apply("store-pwd") + "\n");
+        Path xml = Files.createDirectories(install.resolve("Runtime/Tomcat6/conf")).resolve("server.xml");
+        Files.writeString(xml, "<Server><Service><Connector keystorePass=\"" + cipher.apply("tomcat-pwd")
+            + "\" keyPass=\"" + cipher.apply("key-pwd") + "\"/></Service></Server>");
+        return new Path[] {lego, xml};
+    }
+
+    private void assertCurrentKeysDecrypt(Path current, Path[] files) throws Exception {
+        ToolRun.useKeys(current.resolve("Runtime/LegoRuntime/conf/wcc"));
+        String lego = Files.readString(files[0]);
+        assertEquals("store-pwd", KmcInstance.decrypt(lego.substring(lego.indexOf("keyStore=") + 9).trim()));
+        Element connector = (Element) new SAXReader().read(files[1].toFile()).selectSingleNode("//Connector");
+        assertEquals("tomcat-pwd", KmcInstance.decrypt(connector.attributeValue("keystorePass")));
+        assertEquals("key-pwd", KmcInstance.decrypt(connector.attributeValue("keyPass")));
+    }
+
+    @Test
+    void upgradeKmcDataMovesValuesToTheCurrentKeys() throws Exception {
+        Path install = root.resolve("install");
+        Path current = root.resolve("current");
+        ToolRun.useKeys(ToolRun.keyDir(install));
+        ToolRun.keyDir(current);
+        Path[] files = writeInstalled(install, plain -> {
+            try {
+                return KmcInstance.encrypt(plain);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+
+        ToolRun.run(root, KmcUpgradeTool.class, "UpgradeKmcData", install.toString(), current.toString());
+
+        assertCurrentKeysDecrypt(current, files);
+    }
+
+    @Test
+    void configDataMovesWorkKeyValuesToTheCurrentKeys() throws Exception {
+        Path install = root.resolve("install");
+        Path current = root.resolve("current");
+        Path oldHome = ToolRun.keyDir(install);
+        ToolRun.keyDir(current);
+        System.setProperty(AppProperties.HOME_PATH_PROPERTY, oldHome.toString());
+        AppProperties.load();
+        Domain.clearCache();
+        KeyStore.getInstance().reload();
+        Path[] files = writeInstalled(install, WccUtil::encrypt);
+
+        ToolRun.run(root, KmcUpgradeTool.class, "ConfigData", install.toString(), current.toString());
+
+        assertCurrentKeysDecrypt(current, files);
+    }
+
+    @Test
+    void signVerifySignsTheListedFiles() throws Exception {
+        Path wcc = ToolRun.keyDir(root);
+        Path config = Files.createDirectories(root.resolve("Runtime/bin/config/conf")).resolve("config.properties");
+        Files.writeString(config, "a=1\n");
+
+        String output = ToolRun.run(root, KmcUpgradeTool.class, "SignVerify", wcc.toString(), root + "/");
+
+        assertTrue(output.contains("sign verify result: "), output);
+        ToolRun.useKeys(wcc);
+        assertTrue(KmcInstance.hmacVerify("a=1\n", Files.readString(Path.of(config + ".sign"))));
+    }
+}
