@@ -42,6 +42,10 @@ public class BufferedReaderDecorator {
     
     private char[] cBuffer = new char[MAX_BUFFER_SIZE];
     
+    // The last read ended on a '\r' that closed a line, so a '\n' that opens the next read
+    // belongs to it.
+    private boolean afterCr = false;
+    
     /**
      * <p>
      * Stream size exceeds the limit if it is greater than 20MB(20971520) when
@@ -97,7 +101,8 @@ public class BufferedReaderDecorator {
         
         // Continue reading.
         while ((curReadSize = reader.read(cBuffer, 0, MAX_BUFFER_SIZE)) != -1) {
-            curIndex = 0;
+            curIndex = (afterCr && cBuffer[0] == '\n') ? 1 : 0;
+            afterCr = false;
             
             String line = retrieveLine();
             
@@ -142,8 +147,6 @@ public class BufferedReaderDecorator {
         
         while (curIndex < curReadSize) {
             
-            // A terminator in the last slot of the array is never seen as end of line here, so it
-            // is appended to the line text.
             if (!isEndOfLine(cBuffer, curReadSize, curIndex)) {
                 if (curIndex < cBuffer.length) {
                     this.builder.append(cBuffer[curIndex]);
@@ -154,11 +157,11 @@ public class BufferedReaderDecorator {
                 line = this.builder.toString();
                 this.builder.delete(0, this.builder.length());
                 
-                // Swallows one more '\n' or '\r' after the terminator, so "\r\n" ends a single
-                // line; a pair split across two reads is not joined.
+                // Swallows the '\n' of a "\r\n" pair, so it ends a single line; a pair split
+                // across two reads is joined through afterCr.
+                afterCr = cBuffer[curIndex] == '\r' && curIndex == curReadSize - 1;
                 if (curIndex < curReadSize - 1) {
-                    if (cBuffer[curIndex + 1] == '\n'
-                            || cBuffer[curIndex + 1] == '\r') {
+                    if (cBuffer[curIndex] == '\r' && cBuffer[curIndex + 1] == '\n') {
                         ++curIndex;
                     }
                 }
@@ -184,22 +187,8 @@ public class BufferedReaderDecorator {
      * @return boolean
      */
     private boolean isEndOfLine(char[] cArray, int retValue, int index) {
-        if (index + 1 < cArray.length) {
-            // isEndLine1 and isEndLine2 are exact opposites, so once the current char is '\n' or
-            // '\r' the result is always true.
-            boolean isEndLine1 = cArray[index + 1] != '\n'
-                    && cArray[index + 1] != '\r';
-            boolean isEndLine2 = cArray[index + 1] == '\n'
-                    || cArray[index + 1] == '\r';
-            
-            // The end of stream or the end of a new line.
-            return (cArray[index] == '\n'
-                    || cArray[index] == '\r')
-                    && (index == retValue - 1 || isEndLine1 || isEndLine2);
-        }
-        else {
-            return false;
-        }
+        // Any '\n' or '\r' ends a line, the last slot of the buffer included.
+        return cArray[index] == '\n' || cArray[index] == '\r';
     }
     
 }

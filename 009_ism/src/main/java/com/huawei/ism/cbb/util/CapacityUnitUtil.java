@@ -227,8 +227,7 @@ public class CapacityUnitUtil {
      */
     public static final String getCapacityAndUnit(Double capacity, String capUnit,
             CapabilityUnitType defaultUnitType) {
-        // The name is trimmed for this check, but valueOf below gets the raw name, so a name with
-        // surrounding spaces passes here and then throws.
+        // The name is trimmed for this check and for valueOf below.
         boolean capUnitNotExist = !isExistCapabilityUnitName(capUnit);
         
         boolean capacityIsNull = (null == capacity);
@@ -249,7 +248,7 @@ public class CapacityUnitUtil {
             targetUnitType = defaultUnitType;
         }
         else {
-            targetUnitType = CapabilityUnitType.valueOf(capUnit);
+            targetUnitType = CapabilityUnitType.valueOf(capUnit.trim());
         }
         
         return UnitConvert.autoConvertToAdaptedValueAndUnit(capacity, targetUnitType);

@@ -19,7 +19,7 @@ import java.util.Locale;
  * Please note that the class will not check whether the compared attribute
  * exists. Null values are sorted before other values in ascending order.
  */
-public class CommonComparator implements Comparator<Object>, Serializable {
+public class CommonComparator<T> implements Comparator<T>, Serializable {
     
     private static final long serialVersionUID = -1280093959161908336L;
     
@@ -71,7 +71,7 @@ public class CommonComparator implements Comparator<Object>, Serializable {
     
     @SuppressWarnings({"rawtypes", "unchecked" })
     @Override
-    public int compare(Object leftParam, Object rightParam) {
+    public int compare(T leftParam, T rightParam) {
         // The same mode reads both sides, so both objects must expose the attribute the same way.
         Comparable leftValue = !isSortByMethodName ? getCompareValue(leftParam) : getCompareValue(leftParam,
                 compareFiled);

@@ -221,22 +221,13 @@ public class StoragePool extends ManagedObject implements Serializable, HSObject
     public int hashCode()
     {
         final int prime = 31;
-        // Every field except poolId and poolType is hashed and also compared in equals. The two
-        // that are hashed but not compared cannot break the contract: objects that differ in them
-        // are still equal, only less likely to share a bucket.
+        // Only the fields that equals compares are hashed, so equal pools hash equally.
         int result = super.hashCode();
         result = prime * result + ((healthStatus == null) ? 0 : healthStatus.hashCode());
-        result = prime * result + ((neSN == null) ? 0 : neSN.hashCode());
-        result = prime * result + ((poolId == null) ? 0 : poolId.hashCode());
-        result = prime * result + ((poolType == null) ? 0 : poolType.hashCode());
         result = prime * result + ((runningStatus == null) ? 0 : runningStatus.hashCode());
         result = prime * result + ((thinPoolVisibleCapacity == null) ? 0 : thinPoolVisibleCapacity.hashCode());
         result = prime * result
             + ((thinPoolVisibleCapacityUnit == null) ? 0 : thinPoolVisibleCapacityUnit.hashCode());
-        // The raw threshold field is hashed here, not getThreshold(). A pool with threshold null
-        // and one with threshold 0 both read back as 70 yet hash differently. The threshold is not
-        // compared in equals.
-        result = prime * result + ((threshold == null) ? 0 : threshold.hashCode());
         result = prime * result + ((totalCapacity == null) ? 0 : totalCapacity.hashCode());
         result = prime * result + ((totalCapacityUnit == null) ? 0 : totalCapacityUnit.hashCode());
         result = prime * result + ((usedCapacity == null) ? 0 : usedCapacity.hashCode());

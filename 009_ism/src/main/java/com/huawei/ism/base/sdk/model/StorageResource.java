@@ -210,13 +210,9 @@ public class StorageResource extends ManagedObject implements Serializable, HSOb
     public int hashCode()
     {
         final int prime = 31;
-        // Of the fields hashed here, resourceId, resourceIndentifier, devSn and resourceType are
-        // not compared in equals, which is allowed. The capacity, freeCapacity, parentResourceId
-        // and tooltip fields are neither hashed nor compared.
+        // Only the fields that equals compares are hashed, so equal resources hash equally.
         int result = super.hashCode();
-        result = prime * result + ((devSn == null) ? 0 : devSn.hashCode());
         result = prime * result + ((healthStatus == null) ? 0 : healthStatus.hashCode());
-        result = prime * result + ((resourceType == null) ? 0 : resourceType.hashCode());
         result = prime * result + ((runningStatus == null) ? 0 : runningStatus.hashCode());
         result = prime * result + ((totalCapacity == null) ? 0 : totalCapacity.hashCode());
         result = prime * result
@@ -224,8 +220,6 @@ public class StorageResource extends ManagedObject implements Serializable, HSOb
         result = prime * result + ((totalCapacityUnit == null) ? 0 : totalCapacityUnit.hashCode());
         result = prime * result + ((usedCapacity == null) ? 0 : usedCapacity.hashCode());
         result = prime * result + ((usedCapacityUnit == null) ? 0 : usedCapacityUnit.hashCode());
-        result = prime * result + ((resourceId == null) ? 0 : resourceId.hashCode());
-        result = prime * result + ((resourceIndentifier == null) ? 0 : resourceIndentifier.hashCode());
         return result;
     }
 

@@ -250,18 +250,13 @@ public class Port extends ManagedObject implements HSObject
     public int hashCode()
     {
         final int prime = CommonConstant.HASH_CODE;
-        // Combines ManagedObject's hash with eight port fields, each null counting as 0, as 31
-        // times the result plus the field hash. For example, a super hash of 1 and a connectStatus
-        // of 2 give 33 after the first step.
+        // Combines ManagedObject's hash with the four port fields that equals compares, each null
+        // counting as 0, so equal ports hash equally.
         int result = super.hashCode();
         result = prime * result + ((connectStatus == null) ? 0 : connectStatus.hashCode());
         result = prime * result + ((healthStatus == null) ? 0 : healthStatus.hashCode());
-        result = prime * result + ((neSN == null) ? 0 : neSN.hashCode());
         result = prime * result + ((portId == null) ? 0 : portId.hashCode());
-        result = prime * result + ((portName == null) ? 0 : portName.hashCode());
-        result = prime * result + ((portType == null) ? 0 : portType.hashCode());
         result = prime * result + ((runningStatus == null) ? 0 : runningStatus.hashCode());
-        result = prime * result + ((speed == null) ? 0 : speed.hashCode());
         return result;
     }
     

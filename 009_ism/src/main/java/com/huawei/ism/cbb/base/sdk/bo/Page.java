@@ -7,14 +7,14 @@ import java.util.List;
 /**
  * 分页查询返回的结果类.
  */
-public class Page implements Serializable
+public class Page<T> implements Serializable
 {
 	
 	private static final long serialVersionUID = 4762001460129289767L;
 	
 	private static final int DEFAULT_PAGE_SIZE = 20;	
 	
-    private List data;
+    private List<T> data;
     
     private long start;
     
@@ -72,7 +72,7 @@ public class Page implements Serializable
 		return pageSize;
 	}
 	
-	public List getResult() 
+	public List<T> getResult() 
 	{
 		return data;
 	}

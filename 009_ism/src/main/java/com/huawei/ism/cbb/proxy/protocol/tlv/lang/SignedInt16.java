@@ -41,10 +41,10 @@ public class SignedInt16 extends IsmSignedInteger
         if (bytes.length >= bytesToRead && bytesToRead > 0)
         {
             final int arrayLength = bytes.length;
-            // At most 2 bytes are used. A 1-byte read gives 0 to 255.
+            // At most 2 bytes are used. A 1-byte read gives -128 to 127.
             final int count = bytesToRead >= 2 ? 2 : bytesToRead;
-            // The last byte of the array is taken as the most significant byte.
-            this.value = bytes[arrayLength - 1] & LOGIC_NUMBER_CONSTANT;
+            // The last byte of the array is taken as the most significant byte and keeps its sign.
+            this.value = bytes[arrayLength - 1];
             for (int i = 2; i <= count; i++)
             {
                 this.value <<= 8;

@@ -43,8 +43,8 @@ public class SignedInt64 extends IsmSignedInteger
             final int arrayLength = values.length;
             // At most 8 bytes are read, and they are the last ones in the array.
             final int count = bytesToRead >= 8 ? 8 : bytesToRead;
-            // Masking with 0xff stops a negative byte from sign-extending into the upper bits.
-            this.value = values[arrayLength - 1] & HEX_FF;
+            // The most significant byte keeps its sign, so fewer than 8 bytes are sign-extended.
+            this.value = values[arrayLength - 1];
             // Each step shifts the value left by a byte and ORs in the next byte toward the front
             // of the array. So {0x01, 0x02} gives 0x0201.
             for (int i = 2; i <= count; i++)

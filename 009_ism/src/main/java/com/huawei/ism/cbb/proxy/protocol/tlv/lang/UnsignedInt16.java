@@ -21,7 +21,8 @@ public class UnsignedInt16 extends IsmUnsignedInteger
 
     public UnsignedInt16(final short value)
     {
-        this.value = value;
+        // A negative short is read as its unsigned 16-bit value, e.g. -1 gives 65535.
+        this.value = value & 0xFFFF;
     }
 
     public UnsignedInt16(final byte[] bytes)

@@ -33,8 +33,8 @@ public class UnsignedInt32 extends IsmUnsignedInteger
 
     public UnsignedInt32(final int value)
     {
-        // A negative int is widened as a signed value, with no unsigned conversion.
-        this.value = value;
+        // A negative int is read as its unsigned 32-bit value, e.g. -1 gives 4294967295.
+        this.value = value & 0xFFFFFFFFL;
     }
 
     public UnsignedInt32(final long value)
