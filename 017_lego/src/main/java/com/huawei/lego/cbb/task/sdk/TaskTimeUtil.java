@@ -44,6 +44,10 @@ public final class TaskTimeUtil {
                 cal.add(Calendar.MONTH, internal);
             } else if (TaskPeriodType.hour.getValue() == job.getPeriodType()) {
                 cal.add(Calendar.HOUR, internal);
+            } else if (TaskPeriodType.year.getValue() == job.getPeriodType()) {
+                cal.add(Calendar.YEAR, internal);
+            } else if (TaskPeriodType.minute.getValue() == job.getPeriodType()) {
+                cal.add(Calendar.MINUTE, internal);
             }
 
             endDate = cal.getTime();
@@ -103,13 +107,15 @@ public final class TaskTimeUtil {
         if (TaskPeriodType.date.getValue() == task.getPeriodType()) {
             nextCal.add(Calendar.DATE, taskPeriod);
         } else if (TaskPeriodType.week.getValue() == task.getPeriodType()) {
-            // Week, month and minute periods subtract one unit, and hour adds the full period,
-            // regardless of taskPeriod.
-            nextCal.add(Calendar.DATE, (task.getPeriod() - 1) * SEVEN);
+            // Week, month, year, minute and hour periods add the full period, regardless of
+            // taskPeriod.
+            nextCal.add(Calendar.DATE, task.getPeriod() * SEVEN);
         } else if (TaskPeriodType.month.getValue() == task.getPeriodType()) {
-            nextCal.add(Calendar.MONTH, task.getPeriod() - 1);
+            nextCal.add(Calendar.MONTH, task.getPeriod());
+        } else if (TaskPeriodType.year.getValue() == task.getPeriodType()) {
+            nextCal.add(Calendar.YEAR, task.getPeriod());
         } else if (TaskPeriodType.minute.getValue() == task.getPeriodType()) {
-            nextCal.add(Calendar.MINUTE, task.getPeriod() - 1);
+            nextCal.add(Calendar.MINUTE, task.getPeriod());
         } else if (TaskPeriodType.hour.getValue() == task.getPeriodType()) {
             nextCal.add(Calendar.HOUR, task.getPeriod());
         }

@@ -252,10 +252,9 @@ public class SnmpAPI extends AbstractSnmpAPI
                 && !checkRspVBS(snmpRsp))
         {
 
-            // For GetNext the returned binding carries the requested OID, not the next OID the
-            // agent walked to, so the caller cannot see which instance answered.
+            // For GetNext the returned binding carries the next OID the agent walked to.
             LegoSnmpOID legoOid = new LegoSnmpOID(
-                    SnmpType.STRING, snmpoid);
+                    SnmpType.STRING, snmpRsp.getVB().get(0).getName());
             LegoSnmpVar legoVar = new LegoSnmpVar(
                     SnmpType.getSnmpType(
                             snmpRsp.getVB().get(0).getType()),

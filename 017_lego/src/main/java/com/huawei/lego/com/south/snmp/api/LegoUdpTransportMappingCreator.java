@@ -3,6 +3,7 @@ package com.huawei.lego.com.south.snmp.api;
 import com.huawei.lego.core.sdk.log.Log;
 import com.huawei.lego.core.sdk.log.LogFactory;
 import com.huawei.lego.core.sdk.util.LegoProperties;
+import com.huawei.lego.core.sdk.util.NumberUtil;
 
 import java.io.IOException;
 
@@ -25,8 +26,8 @@ public class LegoUdpTransportMappingCreator {
     {
         if (dum == null)
         {
-            // A UdpAddress built from a bare port string binds that port on any local address.
-            UdpAddress ta = new UdpAddress(LegoProperties.getProperty("trapport.sendAlarm", "9165"));
+            // A UdpAddress built from a port binds that port on any local address.
+            UdpAddress ta = new UdpAddress(NumberUtil.convertToInteger(LegoProperties.getProperty("trapport.sendAlarm", "9165")));
             try {
                 dum = new DefaultUdpTransportMapping(ta);
                 dum.listen();

@@ -234,7 +234,7 @@ public class Snmp4jAPIImpl implements ISnmp4jAPI
         	// PDUs use it as their context engine id.
         	this.snmp4jTarget.setEngineId(new OctetString(authoritativeengineID));
             SecurityProtocols secProtocols = SecurityProtocols.getInstance();
-            OctetString authPassphrase = new OctetString(this.snmp4jTarget.getAuthPassphrase());
+            OctetString authPassphrase = this.snmp4jTarget.getAuthPassphrase();
             byte[] authKey = null;
             if (null != this.snmp4jTarget.getAuthProtocol())
             {
@@ -243,7 +243,7 @@ public class Snmp4jAPIImpl implements ISnmp4jAPI
                 authKey = secProtocols.passwordToKey(this.snmp4jTarget.getAuthProtocol(), authPassphrase,
                     authoritativeengineID);
             }
-            OctetString privPassphrase = new OctetString(this.snmp4jTarget.getPrivPassphrase());
+            OctetString privPassphrase = this.snmp4jTarget.getPrivPassphrase();
             byte[] privKey = null;
             if (null != this.snmp4jTarget.getPrivProtocol())
             {
@@ -735,8 +735,7 @@ public class Snmp4jAPIImpl implements ISnmp4jAPI
             return srr;
         }
 
-        // getBulk sends a GET PDU, the same request type that snmpGet uses.
-        return snmpGet(PDU.GET, oids);
+        return snmpGet(PDU.GETBULK, oids);
     }
 
 	private ISnmpResponse snmpGet(int type, String[] oids) {
@@ -751,6 +750,11 @@ public class Snmp4jAPIImpl implements ISnmp4jAPI
         snmp4jTarget.getSendTarget().setTimeout(snmp4jTarget.getTimeout());
         snmp4jTarget.getSendTarget().setRetries(snmp4jTarget.getRetryTime());
         pdu.setType(type);
+        // A GETBULK asks for up to 10 following instances of each OID, as many rows as a table PDU.
+        if (PDU.GETBULK == type)
+        {
+            pdu.setMaxRepetitions(10);
+        }
 
         for (String oid : oids)
         {
@@ -1238,18 +1242,18 @@ public class Snmp4jAPIImpl implements ISnmp4jAPI
     private boolean processTM(boolean tm, int timeout, final Counter32 counter, final TextTableListener listener) {
 		try
 		{
-		    while (!tm)
+		    while (!tm && !listener.isFinished())
 		    {
 		        long start = System.currentTimeMillis();
 		        // Waiting needs the counter monitor, which the caller holds through the
 		        // synchronized block around this call. A notify from the table listener wakes the
-		        // wait early. The loop then calls listener.timeout() and waits again.
+		        // wait early. The loop then calls listener.timeout() and ends once the walk has
+		        // finished.
 		        counter.wait(timeout);
 		        listener.timeout();
 		        long end = System.currentTimeMillis();
-		        // The loop ends only when one wait lasts the full timeout or the thread is
-		        // interrupted. For example, with 15000 ms, a wake-up after 4000 ms keeps looping,
-		        // while a wait that runs past 15000 ms ends it.
+		        // A wait that lasts the full timeout ends the loop as a timeout. For example, with
+		        // 15000 ms, a wait that runs past 15000 ms without the walk finishing ends it.
 		        if ((end - start) >= timeout)
 		        {
 		            tm = true;

@@ -203,10 +203,10 @@ public final class SnmpUtil
 					SnmpEnum.SnmpType.getSnmpType(oid.getSyntax()), oid.toString());
 			Variable variable = variableBinding.getVariable();
 			String varval = variable.toString();
-			if (variable instanceof OctetString)
+			if (variable instanceof OctetString && !((OctetString) variable).isPrintable())
 			{
-				// The text of an OctetString goes through getString, which reads it as
-				// colon-separated hex bytes. Text that fails to parse comes back unchanged.
+				// A non-printable OctetString is shown as colon-separated hex bytes; getString
+				// turns them back into text. Text that fails to parse comes back unchanged.
 				varval = getString(variable.toString());
 			}
 			LegoSnmpVar snmpvar = new LegoSnmpVar(
@@ -217,17 +217,16 @@ public final class SnmpUtil
 		return snmpVariables;
 	}
 
-	// 将冒号分隔的十六进制串转为字符串（忽略最后一段），失败时原样返回
+	// 将冒号分隔的十六进制串转为字符串，失败时原样返回
 	private static String getString(String hexString)
 	{
 		try
 		{
 			String[] hexArr = hexString.split(":");
-			// The last segment is left out, so "41:42:43" turns into two bytes. Input with no
-			// colon gives a zero-length array and an empty string. Byte.parseByte rejects segments
-			// above 7f, and those inputs fall into the catch.
-			byte[] bytes = new byte[hexArr.length - 1];
-			for (int i = 0; i < hexArr.length - 1; i++)
+			// "41:42:43" turns into three bytes. Byte.parseByte rejects segments above 7f, and
+			// those inputs fall into the catch.
+			byte[] bytes = new byte[hexArr.length];
+			for (int i = 0; i < hexArr.length; i++)
 			{
 				bytes[i] = Byte.parseByte(hexArr[i], VALUE_16);
 			}
