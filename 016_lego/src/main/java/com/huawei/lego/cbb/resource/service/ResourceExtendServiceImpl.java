@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-@Service(name = "com.huawei.lego.cbb.resource.sdk.service.IResourceExtendService", desc = "",
-        interfaceClass = IResourceExtendService.class)
+@Service(Name = "com.huawei.lego.cbb.resource.sdk.service.IResourceExtendService", Desc = "",
+        Interface = IResourceExtendService.class)
 public class ResourceExtendServiceImpl extends ResourceServiceImpl implements IResourceExtendService {
     /**
      * Logs under ResourceServiceImpl's name, not this class's.

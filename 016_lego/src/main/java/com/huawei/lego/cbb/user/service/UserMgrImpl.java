@@ -12,7 +12,7 @@ import com.huawei.lego.core.sdk.util.SecurityUtil;
 
 import java.io.Serializable;
 
-@Service(name = "usermgr", desc = "", interfaceClass = IUserMgr.class)
+@Service(Name = "usermgr", Desc = "", Interface = IUserMgr.class)
 public class UserMgrImpl extends UserMgrBaseServiceImpl implements IUserMgr, ILifecycle, Serializable {
     private static final Log LOGGER = LogFactory.getInstance(UserMgrImpl.class);
 

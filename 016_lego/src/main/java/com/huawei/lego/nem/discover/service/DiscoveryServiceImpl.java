@@ -6,7 +6,7 @@ import com.huawei.lego.nem.discover.sdk.service.IDiscoveryService;
 /**
  * 提供服务发现的功能
  */
-@Service(name = "DiscoveryServiceImpl", desc = "", interfaceClass = IDiscoveryService.class)
+@Service(Name = "DiscoveryServiceImpl", Desc = "", Interface = IDiscoveryService.class)
 public class DiscoveryServiceImpl extends AbstractDiscoveryServiceImpl implements IDiscoveryService {
 
 }
