@@ -8,14 +8,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.huawei.lego.cbb.user.sdk.hibernate.model.UserInfo;
 import com.huawei.lego.cbb.user.sdk.service.IUserMgr;
 import com.huawei.lego.comm.unitepassword.IUnitePasswordSyncAdminMgr;
-import com.huawei.lego.core.sdk.base.ServiceContext;
+import com.huawei.lego.core.sdk.base.ManagementServer;
 import com.huawei.lego.core.sdk.exception.LegoCheckedException;
 import com.huawei.lego.core.sdk.util.KmcCompatible;
 import com.huawei.lego.core.sdk.util.LegoBaseConfig;
 import com.huawei.lego.core.sdk.util.WccEncryptor;
 
 import java.io.IOException;
-import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -25,7 +24,6 @@ import java.util.List;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.springframework.context.support.GenericApplicationContext;
 
 class UserMgrImplTest {
 
@@ -33,10 +31,16 @@ class UserMgrImplTest {
 
     private final MapUserService users = new MapUserService();
 
-    /** New passwords received by the unite-password service. */
-    private final List<String> pushed = new ArrayList<>();
+    /** New passwords received by the unite-password service that the management server hands in. */
+    private static final List<String> pushed = new ArrayList<>();
 
-    private GenericApplicationContext ctx;
+    static {
+        ManagementServer.publish("unitePasswordSyncAdminMgr", IUnitePasswordSyncAdminMgr.class,
+            ManagementServer.proxy(IUnitePasswordSyncAdminMgr.class, (m, a) -> {
+                pushed.add((String) a[0]);
+                return null;
+            }));
+    }
 
     private IUserMgr userMgr;
 
@@ -52,22 +56,14 @@ class UserMgrImplTest {
             user.setAdmin("admin".equals(name));
             users.addUserInfo(user);
         }
-        ctx = new GenericApplicationContext();
-        ctx.registerBean("unitePasswordSyncAdminMgr", IUnitePasswordSyncAdminMgr.class,
-            () -> (IUnitePasswordSyncAdminMgr) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[] {IUnitePasswordSyncAdminMgr.class}, (p, m, a) -> {
-                    pushed.add((String) a[0]);
-                    return null;
-                }));
-        ctx.registerBean("usermgr", UserMgrImpl.class, bd -> bd.getPropertyValues().add("userService", users));
-        ctx.refresh();
-        ServiceContext.getInstance().setbContext(ctx);
-        userMgr = ctx.getBean(IUserMgr.class);
+        pushed.clear();
+        UserMgrImpl impl = new UserMgrImpl();
+        impl.setUserService(users);
+        userMgr = impl;
     }
 
     @AfterEach
     void tearDown() throws IOException {
-        ctx.close();
         Files.delete(ACCOUNT);
         Files.delete(ACCOUNT.getParent());
     }
