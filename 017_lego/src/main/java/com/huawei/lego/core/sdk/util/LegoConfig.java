@@ -1,0 +1,24 @@
+package com.huawei.lego.core.sdk.util;
+
+/**
+ * 平台配置项的读取入口，配置来源同LegoProperties（系统属性，其次类路径下的lego.properties）
+ */
+public final class LegoConfig {
+
+    private static final LegoConfig INSTANCE = new LegoConfig();
+
+    private LegoConfig() {
+    }
+
+    public static LegoConfig getInstance() {
+        return INSTANCE;
+    }
+
+    public String getKeyValue(String key) {
+        return getKeyValue(key, null);
+    }
+
+    public String getKeyValue(String key, String defaultValue) {
+        return LegoProperties.getProperty(key, defaultValue);
+    }
+}
