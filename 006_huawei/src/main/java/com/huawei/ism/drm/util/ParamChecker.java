@@ -42,7 +42,7 @@ public class ParamChecker {
     public static final int BASE64_MAX_LENGTH = 1048576;
 
     // region id
-    public static final String REGION_ID_REGEX = "^[a-zA-z]+-[a-zA-z]+-[1-9][0-9]*$";
+    public static final String REGION_ID_REGEX = "^[a-zA-Z]+-[a-zA-Z]+-[1-9][0-9]*$";
 
     /**
      * Three hyphen-separated parts ending in a number without a leading zero, e.g. "ab-cd-1"
@@ -85,7 +85,7 @@ public class ParamChecker {
     /**
      * Any letter scheme followed by "://" and then anything without whitespace.
      */
-    public static final String URL_REGEX = "^[a-zA-z]+://[^\\s]*$";
+    public static final String URL_REGEX = "^[a-zA-Z]+://[^\\s]*$";
 
     public static final int URL_MAX_LENGTH = 2048;
 

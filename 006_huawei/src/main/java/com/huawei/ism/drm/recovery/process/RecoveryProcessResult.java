@@ -460,8 +460,6 @@ public class RecoveryProcessResult
         {
             return stopAppProcResults;
         }
-        // The keys are gathered first and the map is written afterwards, so the map is not changed
-        // while its key view is being walked.
         Set<String> toProcessedKeySet = new HashSet<String>();
         for (String key : keys)
         {
@@ -476,10 +474,10 @@ public class RecoveryProcessResult
         for (String key : toProcessedKeySet)
         {
             
-            processesData.put(key, getProcessResult(key));
+            stopAppProcResults.put(key, getProcessResult(key));
         }
         
-        return processesData;
+        return stopAppProcResults;
     }
     
     /**

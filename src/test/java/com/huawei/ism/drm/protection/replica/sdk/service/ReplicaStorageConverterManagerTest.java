@@ -1,0 +1,56 @@
+package com.huawei.ism.drm.protection.replica.sdk.service;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.huawei.ism.drm.protection.replica.sdk.model.LocalStorageReplica;
+import com.huawei.ism.drm.protection.replica.sdk.model.ProtectObjectReplica;
+import com.huawei.ism.drm.protection.replica.sdk.model.RelicaStorageInfo;
+import com.huawei.ism.drm.protection.replica.sdk.model.RemoteStorageReplica;
+import com.huawei.lego.core.sdk.exception.LegoCheckedException;
+import com.huawei.lego.core.sdk.util.JSONObject;
+
+import java.util.Set;
+
+import org.junit.jupiter.api.Test;
+
+class ReplicaStorageConverterManagerTest {
+
+    @Test
+    void aReplicaWithItsStorageInfosSurvivesAJsonRoundTrip() {
+        new LocalStorageReplicaConverter();
+        new RemoteStorageReplicaConverter();
+        LocalStorageReplica local = new LocalStorageReplica();
+        local.setStorageProviderSN("SN1");
+        local.setStorageId("lun-1");
+        local.setSnapshotName("snap-1");
+        RemoteStorageReplica remote = new RemoteStorageReplica();
+        remote.setStorageProviderSN("SN2");
+        remote.setStorageId("lun-2");
+        ProtectObjectReplica replica = new ProtectObjectReplica();
+        replica.setId("r1");
+        replica.setPoId("po1");
+        replica.getStorageInfos().add(local);
+        replica.getStorageInfos().add(remote);
+
+        ProtectObjectReplica back = ProtectObjectReplica.toBean(JSONObject.fromObject(replica.toJson().toString()));
+
+        assertEquals("po1", back.getPoId());
+        assertEquals(Set.of(local, remote), back.getStorageInfos());
+        LocalStorageReplica backLocal = (LocalStorageReplica) back.getStorageInfos().stream()
+                .filter(LocalStorageReplica.class::isInstance).findFirst().get();
+        assertEquals("snap-1", backLocal.getSnapshotName());
+        assertTrue(back == backLocal.getPoReplica());
+    }
+
+    @Test
+    void aTypeWithoutConverterIsRefused() {
+        HyperVaultReplicaConverter converter = new HyperVaultReplicaConverter();
+        ReplicaStorageConverterManager.getInstance().removerConverter(converter);
+
+        LegoCheckedException e = assertThrows(LegoCheckedException.class,
+                () -> RelicaStorageInfo.toBean(JSONObject.fromObject("{\"HyperVaultReplica\":{\"storageId\":\"x\"}}")));
+        assertEquals(1073947395L, e.getErrorCode());
+    }
+}
