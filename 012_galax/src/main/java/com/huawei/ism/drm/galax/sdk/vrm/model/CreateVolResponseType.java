@@ -1,0 +1,8 @@
+package com.huawei.ism.drm.galax.sdk.vrm.model;
+
+/**
+ * 创建卷的返回结果
+ */
+public class CreateVolResponseType extends VrmRestfulResponseMsgsBase
+{
+}

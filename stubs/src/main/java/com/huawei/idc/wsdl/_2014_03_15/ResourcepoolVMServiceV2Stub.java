@@ -1,0 +1,99 @@
+/*
+ * Stand-in for the generated SOAP client of the FM resource-pool VM service (Axis2 ADB code built
+ * from a WSDL that is not in the repository). Holds only the nested message and data types that
+ * the code names; no client calls, as the FM server is not rebuilt.
+ */
+package com.huawei.idc.wsdl._2014_03_15;
+
+/**
+ * Nested types of the resource-pool VM service.
+ */
+public class ResourcepoolVMServiceV2Stub {
+
+    /**
+     * A VM as the resource pool reports it.
+     */
+    public static class VMInfo0 {
+        private String vmID;
+        private String vpcID;
+
+        public String getVmID() {
+            return vmID;
+        }
+
+        public void setVmID(String vmID) {
+            this.vmID = vmID;
+        }
+
+        public String getVpcID() {
+            return vpcID;
+        }
+
+        public void setVpcID(String vpcID) {
+            this.vpcID = vpcID;
+        }
+    }
+
+    /**
+     * Operating system options of a VM.
+     */
+    public static class OsOptions {
+        private String osType;
+
+        public String getOsType() {
+            return osType;
+        }
+
+        public void setOsType(String osType) {
+            this.osType = osType;
+        }
+    }
+
+    public static class VMInfo {
+    }
+
+    public static class RestoreVMResponse {
+    }
+
+    public static class CreateVmReq {
+    }
+
+    public static class CreateVMResp {
+    }
+
+    public static class BatchCreateVMReq {
+    }
+
+    public static class BatchCreateVMResp {
+    }
+
+    public static class CreateNICReq {
+    }
+
+    public static class CreateNICResp {
+    }
+
+    public static class DeleteNICReq {
+    }
+
+    public static class DeleteNICResp {
+    }
+
+    public static class ModifyNICReq {
+    }
+
+    public static class ModifyNICResp {
+    }
+
+    public static class CreateVmDiskReq {
+    }
+
+    public static class CreateVmDiskResp {
+    }
+
+    public static class DeleteVmDiskReq {
+    }
+
+    public static class DeleteVmDiskResp {
+    }
+}
