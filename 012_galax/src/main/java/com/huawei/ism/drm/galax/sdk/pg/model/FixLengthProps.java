@@ -96,6 +96,12 @@ public class FixLengthProps {
 		
 		// The last chunk may be empty only if the value itself is empty.
 		props.put(newKey, value);
+		
+		// 值变短时删除上次写入的多余分段，否则读取时会拼接旧数据
+		while (null != props.remove(key + mark))
+		{
+			mark++;
+		}
 	}
 	
 	/**
