@@ -1,5 +1,6 @@
 package com.huawei.ism.drm.galax.sdk.service;
 
+import com.huawei.ism.drm.galax.sdk.dao.IDaoAdapter;
 import com.huawei.lego.cbb.resource.sdk.model.ManagedObject;
 
 import java.util.List;
@@ -55,4 +56,8 @@ public interface IResScopeService {
      * @param userId userId
      */
     void checkResourceAuthority(String resourceId, Long userId);
+
+    void setDaoAdapter(IDaoAdapter daoAdapter);
+
+    IDaoAdapter getDaoAdapter();
 }
