@@ -1,30 +1,34 @@
 package com.huawei.lego.core.sdk.util;
 
-<<<<<<< HEAD
 import java.util.Map;
 
-/**
- * 平台配置
- */
-public final class LegoConfig {
-
-    /**
-     * 数据库账号配置项，平台配置（LegoProperties）中的值写入account.properties
-     */
-    private static final String[] DB_KEYS = {"db.user", "db.password"};
-=======
 /**
  * 平台配置项的读取入口，配置来源同LegoProperties（系统属性，其次类路径下的lego.properties）
  */
 public final class LegoConfig {
 
     private static final LegoConfig INSTANCE = new LegoConfig();
->>>>>>> part006
+
+    /**
+     * 数据库账号配置项，平台配置（LegoProperties）中的值写入account.properties
+     */
+    private static final String[] DB_KEYS = {"db.user", "db.password"};
 
     private LegoConfig() {
     }
 
-<<<<<<< HEAD
+    public static LegoConfig getInstance() {
+        return INSTANCE;
+    }
+
+    public String getKeyValue(String key) {
+        return getKeyValue(key, null);
+    }
+
+    public String getKeyValue(String key, String defaultValue) {
+        return LegoProperties.getProperty(key, defaultValue);
+    }
+
     /**
      * 把平台配置中与account.properties不同的数据库账号配置项放入data
      *
@@ -37,17 +41,5 @@ public final class LegoConfig {
                 data.put(key, value);
             }
         }
-=======
-    public static LegoConfig getInstance() {
-        return INSTANCE;
-    }
-
-    public String getKeyValue(String key) {
-        return getKeyValue(key, null);
-    }
-
-    public String getKeyValue(String key, String defaultValue) {
-        return LegoProperties.getProperty(key, defaultValue);
->>>>>>> part006
     }
 }

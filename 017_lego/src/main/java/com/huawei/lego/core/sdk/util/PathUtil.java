@@ -1,7 +1,7 @@
 package com.huawei.lego.core.sdk.util;
 
-<<<<<<< HEAD
-import java.io.IOException;
+import com.huawei.lego.core.sdk.exception.LegoCheckedException;
+
 import java.net.URISyntaxException;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -11,43 +11,34 @@ import java.nio.file.Paths;
  */
 public final class PathUtil {
 
+    private static final String KEY_INSTALL_PATH = "lego.install.path";
+
     private PathUtil() {
     }
 
     /**
-     * 获取安装目录：从本类所在jar或目录向上查找名为Runtime的目录
+     * 获取安装目录：配置项lego.install.path（系统属性或lego.properties），未配置时从本类所在jar或目录向上查找名为Runtime的目录
      *
-     * @return Runtime目录路径
-     * @throws IOException 找不到Runtime目录
+     * @return 安装目录路径
      */
-    public static String getInstallPath() throws IOException {
+    public static String getInstallPath() {
+        String configured = LegoProperties.getProperty(KEY_INSTALL_PATH, null);
+        if (null != configured) {
+            return configured;
+        }
         Path path;
         try {
             path = Paths.get(PathUtil.class.getProtectionDomain().getCodeSource().getLocation().toURI());
         } catch (URISyntaxException e) {
-            throw new IOException("get install path failed.", e);
+            throw new LegoCheckedException("get install path failed.", e);
         }
         Path runtime = Paths.get("Runtime");
         while (path != null && !runtime.equals(path.getFileName())) {
             path = path.getParent();
         }
         if (path == null) {
-            throw new IOException("install path not found.");
+            throw new LegoCheckedException("install path not found.");
         }
         return path.toString();
-=======
-/**
- * 安装路径：配置项lego.install.path（系统属性或lego.properties），未配置时为当前目录
- */
-public final class PathUtil {
-
-    private static final String KEY_INSTALL_PATH = "lego.install.path";
-
-    private PathUtil() {
-    }
-
-    public static String getInstallPath() {
-        return LegoProperties.getProperty(KEY_INSTALL_PATH, System.getProperty("user.dir"));
->>>>>>> part006
     }
 }
