@@ -12,7 +12,7 @@ import com.huawei.lego.common.util.SystemExitUtil;
 import com.huawei.lego.core.sdk.util.ExceptionUtil;
 import com.huawei.lego.install.log.Log;
 import com.huawei.lego.install.log.LogFactory;
-import com.huawei.util.CommonUtil;
+import com.huawei.lego.core.sdk.util.CommonUtil;
 
 import java.io.File;
 import java.util.HashMap;

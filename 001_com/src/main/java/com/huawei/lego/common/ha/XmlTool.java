@@ -4,7 +4,7 @@ import com.huawei.lego.common.exception.PatchException;
 import com.huawei.lego.core.sdk.util.ExceptionUtil;
 import com.huawei.lego.install.log.Log;
 import com.huawei.lego.install.log.LogFactory;
-import com.huawei.util.CommonUtil;
+import com.huawei.lego.core.sdk.util.CommonUtil;
 
 import java.io.Closeable;
 import java.io.File;

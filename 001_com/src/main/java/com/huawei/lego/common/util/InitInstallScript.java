@@ -4,7 +4,7 @@ import com.huawei.lego.common.InstallConstant;
 import com.huawei.lego.common.dto.InstallScript;
 import com.huawei.lego.install.log.Log;
 import com.huawei.lego.install.log.LogFactory;
-import com.huawei.util.CommonUtil;
+import com.huawei.lego.core.sdk.util.CommonUtil;
 
 import java.io.File;
 import java.security.SignatureException;

@@ -64,7 +64,7 @@ public class SignVerifier
         verify(file);
     }
     
-    public void verify(String[] fileNames) throws SignatureException
+    public void verify(String... fileNames) throws SignatureException
     {
         for (String fileName : fileNames)
         {
