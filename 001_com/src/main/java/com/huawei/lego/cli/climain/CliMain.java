@@ -344,7 +344,7 @@ public class CliMain {
             return;
         }
         try {
-            String bcmKeyStorePath = InitInstalledXmlTool.getInstallPath() + "Runtime/LegoRuntime/certs/bcm.keystore";
+            String bcmKeyStorePath = InitInstalledXmlTool.getInstallPath() + "/Runtime/LegoRuntime/certs/bcm.keystore";
             // The keystore password is taken from the environment variable ENV_CERT_PWD. The same
             // value is used to save the keystore again afterwards.
             Map<String, String> envMap = System.getenv();
