@@ -16,6 +16,7 @@ public class ResourcepoolVMServiceV2Stub {
     public static class VMInfo0 {
         private String vmID;
         private String vpcID;
+        private VmConfig vmConfig;
 
         public String getVmID() {
             return vmID;
@@ -31,6 +32,48 @@ public class ResourcepoolVMServiceV2Stub {
 
         public void setVpcID(String vpcID) {
             this.vpcID = vpcID;
+        }
+
+        public VmConfig getVmConfig() {
+            return vmConfig;
+        }
+    }
+
+    /**
+     * Hardware configuration of a VM: its NICs and disks.
+     */
+    public static class VmConfig {
+        private Nic[] nics;
+        private Disk[] disks;
+
+        public Nic[] getNics() {
+            return nics;
+        }
+
+        public Disk[] getDisks() {
+            return disks;
+        }
+    }
+
+    /**
+     * A NIC of a VM.
+     */
+    public static class Nic {
+        private int sequenceNum;
+
+        public int getSequenceNum() {
+            return sequenceNum;
+        }
+    }
+
+    /**
+     * A disk of a VM.
+     */
+    public static class Disk {
+        private String vdiskId;
+
+        public String getVdiskId() {
+            return vdiskId;
         }
     }
 

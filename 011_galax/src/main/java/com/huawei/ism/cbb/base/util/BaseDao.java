@@ -2,6 +2,7 @@ package com.huawei.ism.cbb.base.util;
 
 import com.huawei.ism.cbb.base.sdk.bo.QueryCondition;
 
+import org.hibernate.SessionFactory;
 import org.hibernate.criterion.Criterion;
 import org.hibernate.criterion.DetachedCriteria;
 import org.hibernate.criterion.MatchMode;
@@ -17,14 +18,29 @@ import java.util.List;
  * 基础DAO：HibernateTemplate、原生SQL与条件查询
  */
 public class BaseDao {
-    private final HibernateTemplate hibernateTemplate;
+    private final Template hibernateTemplate;
 
-    public BaseDao(HibernateTemplate hibernateTemplate) {
-        this.hibernateTemplate = hibernateTemplate;
+    public BaseDao(SessionFactory sessionFactory) {
+        this.hibernateTemplate = new Template(sessionFactory);
     }
 
-    public HibernateTemplate getHibernateTemplate() {
+    public Template getHibernateTemplate() {
         return hibernateTemplate;
+    }
+
+    /**
+     * HibernateTemplate whose HQL queries return a plain list, which callers assign to typed lists
+     */
+    public static class Template extends HibernateTemplate {
+        public Template(SessionFactory sessionFactory) {
+            super(sessionFactory);
+        }
+
+        @SuppressWarnings("rawtypes")
+        @Override
+        public List find(String queryString, Object... values) {
+            return super.find(queryString, values);
+        }
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.huawei.ism.cbb.base.util;
 
-import org.springframework.orm.hibernate5.HibernateTemplate;
+import org.hibernate.SessionFactory;
 
 /**
  * 公共DAO的定位器：由容器注入HibernateTemplate后提供BaseDao与MoDao
@@ -19,12 +19,13 @@ public class CommonDAOLocator {
     }
 
     /**
-     * 容器注入：以同一个HibernateTemplate建立BaseDao与MoDao
+     * 容器注入：以同一个SessionFactory建立BaseDao与MoDao
      *
-     * @param hibernateTemplate HibernateTemplate
+     * @param sessionFactory SessionFactory
      */
-    public void setHibernateTemplate(HibernateTemplate hibernateTemplate) {
-        setDaos(new BaseDao(hibernateTemplate), new MoDao(hibernateTemplate));
+    public void setSessionFactory(SessionFactory sessionFactory) {
+        BaseDao base = new BaseDao(sessionFactory);
+        setDaos(base, new MoDao(base));
     }
 
     /**

@@ -18,9 +18,9 @@ public class MoDao {
 
     private final BaseDao baseDao;
 
-    public MoDao(HibernateTemplate hibernateTemplate) {
-        this.hibernateTemplate = hibernateTemplate;
-        this.baseDao = new BaseDao(hibernateTemplate);
+    public MoDao(BaseDao baseDao) {
+        this.hibernateTemplate = baseDao.getHibernateTemplate();
+        this.baseDao = baseDao;
     }
 
     /**

@@ -21,4 +21,19 @@ public final class LegoConfig {
     public String getKeyValue(String key, String defaultValue) {
         return LegoProperties.getProperty(key, defaultValue);
     }
+
+    /**
+     * 读取数值配置项，未配置或不是数值时返回缺省值
+     *
+     * @param key 配置项
+     * @param defaultValue 缺省值
+     * @return 配置值
+     */
+    public long getNumber(String key, long defaultValue) {
+        try {
+            return Long.parseLong(getKeyValue(key, String.valueOf(defaultValue)).trim());
+        } catch (NumberFormatException e) {
+            return defaultValue;
+        }
+    }
 }

@@ -35,6 +35,6 @@ public @interface ServiceBoundInfo {
      *
      * @return String
      */
-    String properties() default "";
+    String[] properties() default {};
 
 }

@@ -92,9 +92,9 @@ public class CloudServiceUtil
             } 
         }  
         
-        // This is an unchecked cast: the rows are trusted to be of type classType because the
+        // The rows are trusted to be of type classType because the
         // entity name comes from it.
-        return (List<T>)queryDrResourceFromDB(siteSql.toString(), conditions);
+        return CloudServiceUtil.<T>queryDrResourceFromDB(siteSql.toString(), conditions);
     }
 
     private static <T> List<T> queryDrResourceFromDB(String siteSql,

@@ -119,12 +119,10 @@ public class ResScopeServiceImpl extends BaseService implements IResScopeService
         }
     }
 
-    @Override
     public void setDaoAdapter(IDaoAdapter daoAdapter) {
         this.daoAdapter = daoAdapter;
     }
 
-    @Override
     public IDaoAdapter getDaoAdapter() {
         return daoAdapter;
     }
