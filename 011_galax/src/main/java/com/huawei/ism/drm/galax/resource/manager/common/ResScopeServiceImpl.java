@@ -119,10 +119,12 @@ public class ResScopeServiceImpl extends BaseService implements IResScopeService
         }
     }
 
+    @Override
     public void setDaoAdapter(IDaoAdapter daoAdapter) {
         this.daoAdapter = daoAdapter;
     }
 
+    @Override
     public IDaoAdapter getDaoAdapter() {
         return daoAdapter;
     }
