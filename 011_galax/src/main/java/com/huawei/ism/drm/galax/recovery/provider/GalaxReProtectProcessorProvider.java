@@ -90,7 +90,7 @@ public class GalaxReProtectProcessorProvider implements IRefactorConfigurationPr
             throw new LegoCheckedException(1073947393L);
         }
         // template types handled by the openstack cloud manager
-        List<Integer> openStackPolicyTemplate = Arrays.asList(22, 21, 25, 34, 37);
+        List<Integer> openStackPolicyTemplate = Arrays.asList(22, 21, 25, 29, 34, 37);
         // If "openstack" is unbound, result becomes null and the check below throws.
         if(openStackPolicyTemplate.contains(pg.getTemplate().getType())){
             result = this.managers.get("openstack");

@@ -146,10 +146,9 @@ public class OpenStackVolume extends ManagedObject {
         for (int i = 0; i < array.size(); i++) {
             JSONObject obj = array.getJSONObject(i);
             OpenStackVolAttachment attanchment = new OpenStackVolAttachment();
-            // An entry missing vmUuid or device stops parsing entirely; entries before it stay in
-            // the set and later valid ones are dropped.
+            // An entry missing vmUuid or device is skipped; later valid entries are still parsed.
             if (!obj.containsKey("vmUuid") || !obj.containsKey("device")) {
-                return;
+                continue;
             }
 
             attanchment.setVmUuid(obj.getString("vmUuid"));
