@@ -2,6 +2,7 @@ package com.huawei.ism.drm.configbackup;
 
 import com.huawei.lego.install.log.Log;
 import com.huawei.lego.install.log.LogFactory;
+import com.huawei.util.ExceptionUtil;
 
 import java.io.File;
 import java.io.FileInputStream;

@@ -5,6 +5,7 @@ import com.huawei.FileSignHandler;
 import com.huawei.lego.install.log.Log;
 import com.huawei.lego.install.log.LogFactory;
 import com.huawei.util.CommonUtil;
+import com.huawei.util.ExceptionUtil;
 
 import java.io.BufferedReader;
 import java.io.File;
