@@ -12,6 +12,7 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -26,18 +27,34 @@ public final class ToolRun {
      * Starts the main class in dir; the tool must exit with 0 within a minute. Returns its output.
      */
     public static String run(Path dir, Class<?> main, String... args) throws Exception {
+        Exit exit = exec(dir, Map.of(), main, args);
+        assertEquals(0, exit.code(), exit.output());
+        return exit.output();
+    }
+
+    /**
+     * Exit code and output (stdout and stderr) of a tool run.
+     */
+    public record Exit(int code, String output) {
+    }
+
+    /**
+     * Starts the main class in dir with the extra environment variables; the tool must exit within
+     * a minute. Returns its exit code and output.
+     */
+    public static Exit exec(Path dir, Map<String, String> env, Class<?> main, String... args) throws Exception {
         List<String> command = new ArrayList<>(Arrays.asList(
             System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
             "-DLEGO.INSTALL.LOGDIR=" + System.getProperty("LEGO.INSTALL.LOGDIR", dir.toString()),
             "-cp", System.getProperty("java.class.path"), main.getName()));
         command.addAll(Arrays.asList(args));
-        Process process = new ProcessBuilder(command).directory(dir.toFile()).redirectErrorStream(true).start();
+        ProcessBuilder builder = new ProcessBuilder(command).directory(dir.toFile()).redirectErrorStream(true);
+        builder.environment().putAll(env);
+        Process process = builder.start();
         process.getOutputStream().close();
         byte[] output = process.getInputStream().readAllBytes();
         assertTrue(process.waitFor(60, TimeUnit.SECONDS), main.getName() + " did not exit");
-        String text = new String(output, StandardCharsets.UTF_8);
-        assertEquals(0, process.exitValue(), text);
-        return text;
+        return new Exit(process.exitValue(), new String(output, StandardCharsets.UTF_8));
     }
 
     /**

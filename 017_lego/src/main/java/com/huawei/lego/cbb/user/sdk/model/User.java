@@ -12,9 +12,9 @@ public class User implements Serializable {
     private String userName;
 
     /**
-     * 是否为同步管理员
+     * 同步管理员的用户名
      */
-    private boolean syncAdmin;
+    private static final String SYNC_ADMIN = "SyncAdmin";
 
     public String getUserName() {
         return userName;
@@ -24,11 +24,12 @@ public class User implements Serializable {
         this.userName = userName;
     }
 
+    /**
+     * 是否为同步管理员
+     *
+     * @return 用户名为SyncAdmin时返回true
+     */
     public boolean isSyncAdmin() {
-        return syncAdmin;
-    }
-
-    public void setSyncAdmin(boolean syncAdmin) {
-        this.syncAdmin = syncAdmin;
+        return SYNC_ADMIN.equals(userName);
     }
 }
