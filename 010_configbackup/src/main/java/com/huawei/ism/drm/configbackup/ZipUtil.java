@@ -1,8 +1,8 @@
 package com.huawei.ism.drm.configbackup;
 
+import com.huawei.lego.core.sdk.util.CommonUtil;
 import com.huawei.lego.install.log.Log;
 import com.huawei.lego.install.log.LogFactory;
-import com.huawei.util.CommonUtil;
 import com.huawei.util.ExceptionUtil;
 
 import java.io.File;

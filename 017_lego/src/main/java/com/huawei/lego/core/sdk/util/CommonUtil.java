@@ -8,6 +8,9 @@ import java.io.IOException;
 import java.util.Collection;
 import java.util.regex.Pattern;
 
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
+
 import org.dom4j.io.SAXReader;
 import org.xml.sax.SAXException;
 
@@ -89,5 +92,20 @@ public final class CommonUtil {
         } catch (IOException e) {
             LOGGER.error("close failed." + ExceptionUtil.getErrorMessage(e));
         }
+    }
+
+    /**
+     * 关闭DOM解析器的DTD及外部实体，防止XXE
+     *
+     * @param factory DOM解析器工厂
+     * @throws ParserConfigurationException 解析器不支持该特性
+     */
+    public static void setSecurityFeatures(DocumentBuilderFactory factory) throws ParserConfigurationException {
+        factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+        factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+        factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+        factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+        factory.setXIncludeAware(false);
+        factory.setExpandEntityReferences(false);
     }
 }

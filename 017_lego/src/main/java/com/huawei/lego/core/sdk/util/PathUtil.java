@@ -1,6 +1,5 @@
 package com.huawei.lego.core.sdk.util;
 
-import java.io.IOException;
 import java.net.URISyntaxException;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -10,29 +9,32 @@ import java.nio.file.Paths;
  */
 public final class PathUtil {
 
+    private static final String KEY_INSTALL_PATH = "lego.install.path";
+
     private PathUtil() {
     }
 
     /**
-     * 获取安装目录：从本类所在jar或目录向上查找名为Runtime的目录
+     * 获取安装目录：配置项lego.install.path（系统属性或lego.properties）；未配置时从本类所在jar或目录
+     * 向上查找名为Runtime的目录；找不到时为当前目录
      *
-     * @return Runtime目录路径
-     * @throws IOException 找不到Runtime目录
+     * @return 安装目录路径
      */
-    public static String getInstallPath() throws IOException {
+    public static String getInstallPath() {
+        String configured = LegoProperties.getProperty(KEY_INSTALL_PATH, null);
+        if (configured != null) {
+            return configured;
+        }
         Path path;
         try {
             path = Paths.get(PathUtil.class.getProtectionDomain().getCodeSource().getLocation().toURI());
         } catch (URISyntaxException e) {
-            throw new IOException("get install path failed.", e);
+            path = null;
         }
         Path runtime = Paths.get("Runtime");
         while (path != null && !runtime.equals(path.getFileName())) {
             path = path.getParent();
         }
-        if (path == null) {
-            throw new IOException("install path not found.");
-        }
-        return path.toString();
+        return path == null ? System.getProperty("user.dir") : path.toString();
     }
 }
