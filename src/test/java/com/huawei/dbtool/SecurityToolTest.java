@@ -1,0 +1,33 @@
+package com.huawei.dbtool;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+
+import com.huawei.ToolRun;
+import com.huawei.ism.drm.wcc.util.kmc.KmcInstance;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Map;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * SecurityTool enc_pass run from its main in a child JVM in <Runtime>/bin.
+ */
+class SecurityToolTest {
+    @TempDir
+    Path root;
+
+    @Test
+    void encPassPrintsCipherOfEnvPassword() throws Exception {
+        Path wcc = ToolRun.keyDir(root);
+        Path bin = Files.createDirectories(root.resolve("Runtime/bin"));
+        ToolRun.Exit exit = ToolRun.exec(bin, Map.of("ENV_PWD", "Secret@pwd1"), SecurityTool.class, "enc_pass", "x");
+        assertEquals(0, exit.code(), exit.output());
+        assertNotEquals("Secret@pwd1", exit.output());
+        ToolRun.useKeys(wcc);
+        assertEquals("Secret@pwd1", KmcInstance.decrypt(exit.output()));
+    }
+}
