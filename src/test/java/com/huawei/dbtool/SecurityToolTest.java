@@ -24,10 +24,11 @@ class SecurityToolTest {
     void encPassPrintsCipherOfEnvPassword() throws Exception {
         Path wcc = ToolRun.keyDir(root);
         Path bin = Files.createDirectories(root.resolve("Runtime/bin"));
-        ToolRun.Exit exit = ToolRun.exec(bin, Map.of("ENV_PWD", "Secret@pwd1"), SecurityTool.class, "enc_pass", "x");
-        assertEquals(0, exit.code(), exit.output());
-        assertNotEquals("Secret@pwd1", exit.output());
+        Process process = ToolRun.start(bin, Map.of("ENV_PWD", "Secret@pwd1"), "", SecurityTool.class, "enc_pass", "x");
+        String cipher = ToolRun.output(process, SecurityTool.class);
+        assertEquals(0, process.exitValue(), cipher);
+        assertNotEquals("Secret@pwd1", cipher);
         ToolRun.useKeys(wcc);
-        assertEquals("Secret@pwd1", KmcInstance.decrypt(exit.output()));
+        assertEquals("Secret@pwd1", KmcInstance.decrypt(cipher));
     }
 }

@@ -7,7 +7,6 @@ import com.huawei.ToolRun;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.nio.file.Path;
-import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -20,7 +19,9 @@ class TestConnectionTest {
     Path dir;
 
     private int exit(String... args) throws Exception {
-        return ToolRun.exec(dir, Map.of(), TestConnection.class, args).code();
+        Process process = ToolRun.start(dir, "", TestConnection.class, args);
+        ToolRun.output(process, TestConnection.class);
+        return process.exitValue();
     }
 
     @Test
@@ -34,12 +35,15 @@ class TestConnectionTest {
 
     @Test
     void closedPortOrBadAddressFails() throws Exception {
-        int closed;
-        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            closed = socket.getLocalPort();
-            String open = String.valueOf(closed);
+        InetAddress local = InetAddress.getLoopbackAddress();
+        String closed;
+        try (ServerSocket socket = new ServerSocket(0, 1, local)) {
+            closed = String.valueOf(socket.getLocalPort());
+        }
+        try (ServerSocket socket = new ServerSocket(0, 1, local)) {
+            String open = String.valueOf(socket.getLocalPort());
+            assertEquals(1, exit("127.0.0.1", open, "127.0.0.1", closed));
             assertEquals(1, exit("127.0.0.1", open, "300.1.1.1", open));
         }
-        assertEquals(1, exit("127.0.0.1", String.valueOf(closed), "127.0.0.1", String.valueOf(closed)));
     }
 }

@@ -6,7 +6,6 @@ import com.huawei.ToolRun;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -33,7 +32,8 @@ class QueryXmlInfoTest {
         Files.writeString(dir.resolve("hasync.xml"), "<?xml version=\"1.0\"?>\n<!DOCTYPE hasync [<!ENTITY x SYSTEM"
             + " \"file:///etc/hostname\">]>\n<hasync><link><ippair><node name=\"&x;\" ip=\"1\" port=\"2\"/>"
             + "</ippair></link></hasync>\n");
-        ToolRun.Exit exit = ToolRun.exec(dir, Map.of(), QueryXmlInfo.class, "hasync.xml");
-        assertEquals(1, exit.code(), exit.output());
+        Process process = ToolRun.start(dir, "", QueryXmlInfo.class, "hasync.xml");
+        String output = ToolRun.output(process, QueryXmlInfo.class);
+        assertEquals(1, process.exitValue(), output);
     }
 }
