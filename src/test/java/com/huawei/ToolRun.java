@@ -16,6 +16,7 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.jar.JarEntry;
 import java.util.jar.JarOutputStream;
@@ -43,12 +44,22 @@ public final class ToolRun {
      * separator, or "") ahead of the test class path.
      */
     public static Process start(Path dir, String classPathHead, Class<?> main, String... args) throws IOException {
+        return start(dir, Map.of(), classPathHead, main, args);
+    }
+
+    /**
+     * As {@link #start(Path, String, Class, String...)}, with the extra environment variables.
+     */
+    public static Process start(Path dir, Map<String, String> env, String classPathHead, Class<?> main,
+        String... args) throws IOException {
         List<String> command = new ArrayList<>(Arrays.asList(
             System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
             "-DLEGO.INSTALL.LOGDIR=" + System.getProperty("LEGO.INSTALL.LOGDIR", dir.toString()),
             "-cp", classPathHead + System.getProperty("java.class.path"), main.getName()));
         command.addAll(Arrays.asList(args));
-        Process process = new ProcessBuilder(command).directory(dir.toFile()).redirectErrorStream(true).start();
+        ProcessBuilder builder = new ProcessBuilder(command).directory(dir.toFile()).redirectErrorStream(true);
+        builder.environment().putAll(env);
+        Process process = builder.start();
         process.getOutputStream().close();
         return process;
     }

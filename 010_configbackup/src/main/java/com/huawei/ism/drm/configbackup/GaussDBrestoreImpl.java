@@ -2,9 +2,10 @@ package com.huawei.ism.drm.configbackup;
 
 import com.huawei.EncryptedPropertiesHandler;
 import com.huawei.FileSignHandler;
+import com.huawei.lego.core.sdk.util.CommonUtil;
 import com.huawei.lego.install.log.Log;
 import com.huawei.lego.install.log.LogFactory;
-import com.huawei.util.CommonUtil;
+import com.huawei.util.ExceptionUtil;
 
 import java.io.BufferedReader;
 import java.io.File;
