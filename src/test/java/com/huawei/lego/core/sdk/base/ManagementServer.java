@@ -43,6 +43,8 @@ public final class ManagementServer {
     public static <T> void publish(String name, Class<T> type, T service) {
         SERVICES.put(name, type);
         CONTEXT.getBeanFactory().registerSingleton(name, service);
+        // a test that hands ServiceContext a context of its own may have run in between
+        ServiceContext.getInstance().setbContext(CONTEXT);
     }
 
     /**

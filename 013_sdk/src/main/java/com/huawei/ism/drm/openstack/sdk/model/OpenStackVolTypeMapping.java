@@ -27,10 +27,6 @@ public class OpenStackVolTypeMapping extends ManagedObject{
     @JsonProperty("second_volType")
     private String secondVolType;
     
-    /**
-     * The JSON name here is "voltype_pair_id", while convertToJson writes "volType_pair_id". The
-     * two spellings differ in case.
-     */
     @JsonProperty("voltype_pair_id")
     private Long moId;
     @JsonProperty("primary_az_id")
@@ -293,7 +289,7 @@ public class OpenStackVolTypeMapping extends ManagedObject{
         for(OpenStackVolTypeMapping mapping:mappings)
         {
             JSONObject jsonObj = new JSONObject();
-            jsonObj.put("volType_pair_id", mapping.getMoId());
+            jsonObj.put("voltype_pair_id", mapping.getMoId());
             jsonObj.put("primary_volType", mapping.getPrimaryVolType());
             jsonObj.put("second_volType", mapping.getSecondVolType());
             jsonObj.put("primary_az_id", mapping.getPrimaryAzId());
@@ -312,15 +308,17 @@ public class OpenStackVolTypeMapping extends ManagedObject{
         return jsonMapping.toString();
     }
     
-    // Only the first mapping of mappings1 is checked
     public static boolean checkSamePriorityByVolTypeMapping(List<OpenStackVolTypeMapping> mappings1,
                                                       List<OpenStackVolTypeMapping> mappings2)
     {
         Iterator<OpenStackVolTypeMapping> iterator = mappings1.iterator();
-        if (iterator.hasNext())
+        while (iterator.hasNext())
         {
             OpenStackVolTypeMapping mapping1 = iterator.next();
-            return isExistSamePriority(mappings2, mapping1);
+            if (isExistSamePriority(mappings2, mapping1))
+            {
+                return true;
+            }
         }
         return false;
     }
