@@ -9,9 +9,6 @@ import java.util.Objects;
 public class Node {
     public List<String> addresses;
 
-    public Node() {
-    }
-
     public Node(List<String> addresses) {
         this.addresses = addresses;
     }

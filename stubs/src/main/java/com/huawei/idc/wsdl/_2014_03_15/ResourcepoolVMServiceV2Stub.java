@@ -22,16 +22,8 @@ public class ResourcepoolVMServiceV2Stub {
             return vmID;
         }
 
-        public void setVmID(String vmID) {
-            this.vmID = vmID;
-        }
-
         public String getVpcID() {
             return vpcID;
-        }
-
-        public void setVpcID(String vpcID) {
-            this.vpcID = vpcID;
         }
 
         public VmConfig getVmConfig() {
@@ -85,10 +77,6 @@ public class ResourcepoolVMServiceV2Stub {
 
         public String getOsType() {
             return osType;
-        }
-
-        public void setOsType(String osType) {
-            this.osType = osType;
         }
     }
 
