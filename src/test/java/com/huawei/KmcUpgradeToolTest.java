@@ -9,9 +9,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.function.UnaryOperator;
 
-import org.briteria.crypt.Domain;
-import org.briteria.crypt.KeyStore;
-import org.briteria.framework.AppProperties;
+import org.briteria.crypt.CryptHome;
 import org.dom4j.Element;
 import org.dom4j.io.SAXReader;
 import org.junit.jupiter.api.Test;
@@ -68,10 +66,7 @@ class KmcUpgradeToolTest {
         Path current = root.resolve("current");
         Path oldHome = ToolRun.keyDir(install);
         ToolRun.keyDir(current);
-        System.setProperty(AppProperties.HOME_PATH_PROPERTY, oldHome.toString());
-        AppProperties.load();
-        Domain.clearCache();
-        KeyStore.getInstance().reload();
+        CryptHome.use(oldHome, "");
         Path[] files = writeInstalled(install, WccUtil::encrypt);
 
         ToolRun.run(root, KmcUpgradeTool.class, "ConfigData", install.toString(), current.toString());

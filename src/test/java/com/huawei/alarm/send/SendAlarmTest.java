@@ -3,6 +3,7 @@ package com.huawei.alarm.send;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.huawei.ToolRun;
 import com.huawei.alarm.server.AlarmReceiver;
 import com.huawei.ism.drm.wcc.util.kmc.KmcInstance;
 
@@ -36,12 +37,9 @@ class SendAlarmTest {
     @BeforeAll
     static void layOut() throws Exception {
         runtime = root.resolve("Runtime");
-        Path conf = Files.createDirectories(runtime.resolve("LegoRuntime/conf/wcc")).getParent();
-        Files.writeString(conf.resolve("wcc/application.properties"),
-            "primary_key_store_file=crypt/master.ks\nstandby_key_store_file=crypt/backup.ks\n");
-        Files.writeString(conf.resolve("lego.properties"), "cipher.type=generalCipher\n");
-        KmcInstance.getSoftInstance().finalized();
-        KmcInstance.initComponent(conf.resolve("wcc").toString(), true);
+        Path wcc = ToolRun.keyDir(root);
+        ToolRun.useKeys(wcc);
+        Path conf = wcc.getParent();
         Files.writeString(conf.resolve("lego.properties"), "keyStore=" + KmcInstance.encrypt("Store@pwd1") + "\n",
             StandardOpenOption.APPEND);
         Files.writeString(Files.createDirectories(runtime.resolve("ha/local/conf")).resolve("ha.properties"),

@@ -2,6 +2,7 @@ package com.huawei.ism.drm.wcc.rest.client;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import com.huawei.ToolRun;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
@@ -48,10 +49,8 @@ class RestClientTest {
     @BeforeAll
     static void layOut() throws Exception {
         runtime = root.resolve("Runtime");
-        Path conf = Files.createDirectories(runtime.resolve("LegoRuntime/conf/wcc")).getParent();
-        Files.writeString(conf.resolve("wcc/application.properties"),
-            "primary_key_store_file=crypt/master.ks\nstandby_key_store_file=crypt/backup.ks\n");
-        Files.writeString(conf.resolve("lego.properties"), "cipher.type=generalCipher\nconfig.hcs.domain=example.test\n");
+        Path conf = ToolRun.keyDir(root).getParent();
+        Files.writeString(conf.resolve("lego.properties"), "config.hcs.domain=example.test\n", StandardOpenOption.APPEND);
         Files.writeString(conf.resolve("node.properties"), "config.hcs.node.region=region-1\n");
         Path keyStore = Files.createDirectories(runtime.resolve("LegoRuntime/certs")).resolve("bcm.keystore");
         Process keytool = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "keytool").toString(),

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.huawei.ToolRun;
 import com.huawei.ism.drm.wcc.util.WccHelper;
 import com.huawei.kmc.common.AppException;
 import com.huawei.kmc.common.InitStage;
@@ -28,16 +29,11 @@ class KmcInstanceTest {
     static Path root;
 
     /**
-     * Lays out conf/wcc/application.properties and conf/lego.properties, then inits KMC there.
+     * Lays out a key directory under root/name, then inits KMC there.
      */
     static String initKeyDir(String name) throws Exception {
-        Path wcc = root.resolve(name).resolve("conf/wcc");
-        Files.createDirectories(wcc);
-        Files.writeString(wcc.resolve("application.properties"),
-            "primary_key_store_file=crypt/master.ks\nstandby_key_store_file=crypt/backup.ks\n");
-        Files.writeString(wcc.resolve("../lego.properties"), "cipher.type=generalCipher\n");
-        KmcInstance.getSoftInstance().finalized();
-        KmcInstance.initComponent(wcc.toString(), true);
+        Path wcc = ToolRun.keyDir(root.resolve(name));
+        ToolRun.useKeys(wcc);
         return wcc.toString();
     }
 
