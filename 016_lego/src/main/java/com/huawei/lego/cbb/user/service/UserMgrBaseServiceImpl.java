@@ -63,11 +63,6 @@ public abstract class UserMgrBaseServiceImpl extends BaseService implements IUse
         userService.updateUserInfo(user);
     }
 
-    @Override
-    public void updateUserPwdPModel(long userId, String newPwd, int pwdModel, boolean mustModifyPwd) {
-        updateUserInfo(userId, newPwd, pwdModel, mustModifyPwd, null);
-    }
-
     /**
      * 用户修改自己的口令，旧口令不符时抛出LegoCheckedException
      */
