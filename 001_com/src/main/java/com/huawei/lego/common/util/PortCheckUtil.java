@@ -2,16 +2,12 @@ package com.huawei.lego.common.util;
 
 import com.huawei.lego.common.install.NetWorkPanel;
 
+import java.util.stream.Stream;
 
 /**
- * 端口检查：端口格式、是否被占用，以及已安装系统是否在运行
+ * 端口检查：端口格式、是否被占用，以及已安装系统是否在运行；端口探测与PORT_OK沿用configbackup的PortCheckUtil
  */
-public class PortCheckUtil {
-    /**
-     * -1不是合法端口，表示没有端口被占用
-     */
-    public static final int PORT_OK = -1;
-
+public class PortCheckUtil extends com.huawei.ism.drm.configbackup.PortCheckUtil {
     private static final int LINUX_MIN_PORT = 1024;
 
     private PortCheckUtil() {
@@ -22,12 +18,8 @@ public class PortCheckUtil {
      */
     public static int checkSystemUsing() {
         NetWorkPanel panel = InitInstalledXmlTool.getInstalledSystem().getNetWorkPanel();
-        for (String port : new String[] {panel.getWorkMangHttpsPort(), panel.getWorkMangHttpPort()}) {
-            if (ParamCheck.checkPort(port) && checkPortUsed(port)) {
-                return Integer.parseInt(port);
-            }
-        }
-        return PORT_OK;
+        return checkSystemUsing(Stream.of(panel.getWorkMangHttpsPort(), panel.getWorkMangHttpPort())
+            .filter(ParamCheck::checkPort).mapToInt(Integer::parseInt).toArray());
     }
 
     /**
@@ -41,6 +33,6 @@ public class PortCheckUtil {
      * @return true，端口已被占用（无法绑定）
      */
     public static boolean checkPortUsed(String port) {
-        return !PortCheckTool.checkPortUsed(Integer.parseInt(port));
+        return checkPortUsed(Integer.parseInt(port));
     }
 }
