@@ -65,6 +65,15 @@ public final class ToolRun {
     }
 
     /**
+     * Starts the main class as {@link #start(Path, String, Class, String...)} does and returns its exit code.
+     */
+    public static int exitCode(Path dir, String classPathHead, Class<?> main, String... args) throws Exception {
+        Process process = start(dir, classPathHead, main, args);
+        output(process, main);
+        return process.exitValue();
+    }
+
+    /**
      * Waits up to a minute for the tool to exit and returns its output.
      */
     public static String output(Process process, Class<?> main) throws Exception {

@@ -19,9 +19,7 @@ class TestConnectionTest {
     Path dir;
 
     private int exit(String... args) throws Exception {
-        Process process = ToolRun.start(dir, "", TestConnection.class, args);
-        ToolRun.output(process, TestConnection.class);
-        return process.exitValue();
+        return ToolRun.exitCode(dir, "", TestConnection.class, args);
     }
 
     @Test

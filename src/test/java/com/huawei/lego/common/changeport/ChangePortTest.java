@@ -40,8 +40,6 @@ class ChangePortTest {
     private int checkPort(String ports) throws Exception {
         String head = ToolRun.toolsJar(bin);
         Files.writeString(bin.resolve("config/conf/port.ini"), ports);
-        Process process = ToolRun.start(bin, head, ChangePort.class, "checkPort");
-        ToolRun.output(process, ChangePort.class);
-        return process.exitValue();
+        return ToolRun.exitCode(bin, head, ChangePort.class, "checkPort");
     }
 }

@@ -28,8 +28,6 @@ class ChangeWebCommonTest {
     }
 
     private int exitCode(String head, String port) throws Exception {
-        Process process = ToolRun.start(bin, head, ChangeWebCommon.class, port);
-        ToolRun.output(process, ChangeWebCommon.class);
-        return process.exitValue();
+        return ToolRun.exitCode(bin, head, ChangeWebCommon.class, port);
     }
 }
