@@ -1,14 +1,11 @@
 package com.huawei.ism.cbb.util;
 
+import com.huawei.ism.cbb.base.sdk.constant.IsmConstant;
+
 /**
  * 设备发现参数校验
  */
 public final class DiscParamValidator {
-
-    /**
-     * 端口号上限
-     */
-    private static final int MAX_PORT = 65535;
 
     private DiscParamValidator() {
     }
@@ -20,6 +17,6 @@ public final class DiscParamValidator {
      * @return 合法返回true
      */
     public static boolean isPort(int port) {
-        return port > 0 && port <= MAX_PORT;
+        return port >= IsmConstant.PORT_MIN && port <= IsmConstant.PORT_MAX;
     }
 }

@@ -5,22 +5,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 脚本方案定义：方案标识和各执行步骤
+ * 脚本方案定义：各执行步骤
  */
 public class ScriptSchemeDefTemplate implements Serializable {
     private static final long serialVersionUID = 3348016727005934316L;
 
-    private String id;
-
     private List<ScriptSchemeStep> steps = new ArrayList<>();
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
 
     public List<ScriptSchemeStep> getSteps() {
         return steps;

@@ -10,15 +10,11 @@ public abstract class BaseTask<S extends ISchedule> implements ITask<S> {
 
     private String createTime;
 
-    private String lastExecTime;
-
     private String nextExecTime;
 
     private int status;
 
     private String jobClassName;
-
-    private String taskGroup;
 
     @Override
     public Integer getTaskId() {
@@ -36,15 +32,6 @@ public abstract class BaseTask<S extends ISchedule> implements ITask<S> {
 
     public void setCreateTime(String createTime) {
         this.createTime = createTime;
-    }
-
-    @Override
-    public String getLastExecTime() {
-        return lastExecTime;
-    }
-
-    public void setLastExecTime(String lastExecTime) {
-        this.lastExecTime = lastExecTime;
     }
 
     @Override
@@ -72,10 +59,5 @@ public abstract class BaseTask<S extends ISchedule> implements ITask<S> {
 
     public void setJobClassName(String jobClassName) {
         this.jobClassName = jobClassName;
-    }
-
-    @Override
-    public String getTaskGroup() {
-        return taskGroup;
     }
 }

@@ -41,18 +41,6 @@ public class GalaxObject extends ManagedObject
     }
     
     @Override
-    public int hashCode()
-    {
-        return super.hashCode();
-    }
-    
-    @Override
-    public boolean equals(Object obj)
-    {
-        return super.equals(obj);
-    }
-    
-    @Override
     public String toString()
     {
         StringBuilder builder = new StringBuilder();
