@@ -447,9 +447,8 @@ public class RecoveryProcessResult
     }
     
     /**
-     * Writes each StopApp result back under its own key, which does not change its value, and then
-     * returns the live backing map, including keys that are not StopApp. A caller that modifies
-     * the returned map changes the stored results.
+     * Returns a new map that holds only the StopApp results, under their stored keys; changing it
+     * does not change the stored results.
      */
     public Map<String, Boolean> getStopAppProcResults()
     {
