@@ -1,0 +1,51 @@
+package com.huawei.lego.pkg;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.huawei.ToolRun;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+/**
+ * The tools started from the package that the build lays out, as their user starts them.
+ */
+class ToolsPackageIT {
+    @TempDir
+    Path home;
+
+    @Test
+    void checkManagerPasswordRefusesTheDefault() throws Exception {
+        assertEquals(1, PackageRun.exitCode(PackageRun.root(), home, "com.huawei.lego.cli.clicommon.util.CheckManagerPassword", "Gauss@123"));
+        assertEquals(0, PackageRun.exitCode(PackageRun.root(), home, "com.huawei.lego.cli.clicommon.util.CheckManagerPassword", "Other@123"));
+    }
+
+    @Test
+    void versionCheckFindsTheRecordThroughTheSignedSettingAndPrintsTheRefusal() throws Exception {
+        Path conf = Files.createDirectories(home.resolve("inst/Runtime/LegoRuntime/conf"));
+        Files.writeString(home.resolve("RDInstalled.xml"),
+            "<install><installpath path=\"" + home.resolve("inst") + "\"/></install>");
+        Files.writeString(conf.resolve("legoDeploy.conf"), "version=ManagementServer V200R001C10SPC100\n");
+        String main = "com.huawei.drm.install.common.check.VersionCheck";
+        assertEquals(0, PackageRun.exitCode(PackageRun.root(), home, main));
+
+        Files.writeString(conf.resolve("legoDeploy.conf"), "version=ManagementServer V200R001C10SPC001\n");
+        Process process = PackageRun.start(PackageRun.root(), home, main);
+        String output = ToolRun.output(process, ToolsPackageIT.class);
+        assertEquals(255, process.exitValue());
+        assertTrue(output.contains("cannot be upgraded"), output);
+    }
+
+    @Test
+    void startLinuxTestSeesTheStartedServer() throws Exception {
+        Path runtime = Files.createDirectories(home.resolve("inst/Runtime/LegoRuntime"));
+        Files.writeString(home.resolve("RDInstalled.xml"),
+            "<install><installpath path=\"" + home.resolve("inst") + "\"/></install>");
+        Files.writeString(runtime.resolve("startStatus.falg"), "start.status=STATUS_STARTED\n");
+        assertEquals(0, PackageRun.exitCode(home, home, "com.huawei.lego.common.startup.StartLinuxTest"));
+    }
+}
