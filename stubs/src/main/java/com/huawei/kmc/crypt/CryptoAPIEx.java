@@ -433,17 +433,17 @@ public class CryptoAPIEx {
     }
 
     private static byte[] format(String mark, int id, byte[] data) {
-        return (mark + "." + id + ":" + encode(data)).getBytes(StandardCharsets.US_ASCII);
+        return (mark + "." + id + "." + encode(data)).getBytes(StandardCharsets.US_ASCII);
     }
 
     private static int keyId(byte[] text) throws AppException {
         String value = new String(text, StandardCharsets.US_ASCII);
-        return call(() -> Integer.parseInt(value.substring(value.indexOf('.') + 1, value.indexOf(':'))));
+        return call(() -> Integer.parseInt(value.substring(value.indexOf('.') + 1, value.lastIndexOf('.'))));
     }
 
     private static byte[] body(byte[] text) throws AppException {
         String value = new String(text, StandardCharsets.US_ASCII);
-        return call(() -> decode(value.substring(value.indexOf(':') + 1)));
+        return call(() -> decode(value.substring(value.lastIndexOf('.') + 1)));
     }
 
     private static <T> T call(Action<T> action) throws AppException {
