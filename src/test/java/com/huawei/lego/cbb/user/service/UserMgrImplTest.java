@@ -14,6 +14,8 @@ import com.huawei.lego.core.sdk.util.KmcCompatible;
 import com.huawei.lego.core.sdk.util.LegoBaseConfig;
 import com.huawei.lego.core.sdk.util.WccEncryptor;
 
+import examples.UserExample;
+
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -29,7 +31,7 @@ class UserMgrImplTest {
 
     private static final Path ACCOUNT = Paths.get("conf", "account.properties");
 
-    private final MapUserService users = new MapUserService();
+    private final UserExample.UserStore users = new UserExample.UserStore();
 
     /** New passwords received by the unite-password service that the management server hands in. */
     private static final List<String> pushed = new ArrayList<>();

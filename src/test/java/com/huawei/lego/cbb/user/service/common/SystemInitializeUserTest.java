@@ -5,12 +5,13 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.huawei.lego.cbb.user.sdk.hibernate.model.UserInfo;
-import com.huawei.lego.cbb.user.service.MapUserService;
 import com.huawei.lego.core.sdk.base.event.StatusChangedEvent;
 import com.huawei.lego.core.sdk.base.model.Status;
 import com.huawei.lego.core.sdk.util.KmcCompatible;
 import com.huawei.lego.core.sdk.util.LegoBaseConfig;
 import com.huawei.lego.core.sdk.util.WccEncryptor;
+
+import examples.UserExample;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -26,7 +27,7 @@ class SystemInitializeUserTest {
 
     @Test
     void bootCreatesSystemUsersAndFlagsChangedSyncPassword() throws Exception {
-        MapUserService users = new MapUserService();
+        UserExample.UserStore users = new UserExample.UserStore();
         Files.createDirectories(ACCOUNT.getParent());
         Files.write(ACCOUNT, List.of("sys.default.userPwd=" + WccEncryptor.encrypt("Admin@123"),
             "sys.default.syncUserPwd=" + WccEncryptor.encrypt("Sync@123")));
