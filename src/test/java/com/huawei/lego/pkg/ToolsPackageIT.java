@@ -4,12 +4,14 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.huawei.ToolRun;
+import com.huawei.ism.drm.wcc.util.kmc.KmcInstance;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Properties;
 
 /**
  * The tools started from the package that the build lays out, as their user starts them.
@@ -17,6 +19,18 @@ import java.nio.file.Path;
 class ToolsPackageIT {
     @TempDir
     Path home;
+
+    @Test
+    void theBuildEncryptsThePasswordsWithThePackagesKeys() throws Exception {
+        ToolRun.useKeys(PackageRun.root().resolve("Runtime/LegoRuntime/conf/wcc"));
+        Properties config = new Properties();
+        config.load(Files.newBufferedReader(PackageRun.root().resolve("config/conf/config.properties")));
+        assertEquals("Gauss@123", KmcInstance.decrypt(config.getProperty("default.gauss.mangement.password")));
+        assertEquals("Linux@123", KmcInstance.decrypt(config.getProperty("linux.user.pwd")));
+        Properties lego = new Properties();
+        lego.load(Files.newBufferedReader(PackageRun.root().resolve("Runtime/LegoRuntime/conf/lego.properties")));
+        assertEquals("changeit", KmcInstance.decrypt(lego.getProperty("keyStore")));
+    }
 
     @Test
     void checkManagerPasswordRefusesTheDefault() throws Exception {
