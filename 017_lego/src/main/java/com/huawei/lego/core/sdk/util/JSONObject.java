@@ -3,9 +3,14 @@ package com.huawei.lego.core.sdk.util;
 import com.huawei.lego.core.sdk.exception.LegoCheckedException;
 
 import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.databind.BeanDescription;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.SerializationConfig;
 import com.fasterxml.jackson.databind.SerializationFeature;
+import com.fasterxml.jackson.databind.module.SimpleModule;
+import com.fasterxml.jackson.databind.ser.BeanPropertyWriter;
+import com.fasterxml.jackson.databind.ser.BeanSerializerModifier;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -45,14 +50,22 @@ public class JSONObject extends LinkedHashMap {
     }
 
     /**
-     * 由Bean构造JSONObject，去掉excludes中的属性
+     * 由Bean构造JSONObject，去掉excludes中的属性（各层Bean均不转换这些属性，故可排除指回自身的引用）
      *
      * @param object 源对象
      * @param excludes 排除的属性名
      * @return JSONObject
      */
     public static JSONObject fromObject(Object object, Set<String> excludes) {
-        JSONObject json = fromObject(object);
+        JSONObject json = fromObject(null == excludes || object instanceof String ? object
+            : MAPPER.copy().registerModule(new SimpleModule().setSerializerModifier(new BeanSerializerModifier() {
+                @Override
+                public List<BeanPropertyWriter> changeProperties(SerializationConfig config, BeanDescription bean,
+                    List<BeanPropertyWriter> properties) {
+                    properties.removeIf(property -> excludes.contains(property.getName()));
+                    return properties;
+                }
+            })).convertValue(object, Object.class));
         if (null != excludes) {
             json.keySet().removeAll(excludes);
         }

@@ -45,6 +45,20 @@ class ReplicaStorageConverterManagerTest {
     }
 
     @Test
+    void aReplicaWhoseStorageInfosPointBackToItIsStored() {
+        new LocalStorageReplicaConverter();
+        LocalStorageReplica local = new LocalStorageReplica();
+        local.setStorageId("lun-1");
+        ProtectObjectReplica replica = new ProtectObjectReplica();
+        replica.addRelicaStorageInfo(local);
+
+        ProtectObjectReplica back = ProtectObjectReplica.toBean(replica.toJson());
+
+        assertEquals(Set.of(local), back.getStorageInfos());
+        assertEquals(replica.toJson(), back.toJson());
+    }
+
+    @Test
     void aTypeWithoutConverterIsRefused() {
         HyperVaultReplicaConverter converter = new HyperVaultReplicaConverter();
         ReplicaStorageConverterManager.getInstance().removerConverter(converter);
