@@ -111,8 +111,8 @@ public class BuildProductBundlesFile
         throws IOException
     {
         StringBuilder builder = new StringBuilder();
-        // The name is written twice and the callback column is the literal null, so platform lines
-        // keep the same six columns as product lines.
+        // The callback column is the literal null, so platform lines keep the same six columns as
+        // product lines.
         builder.append(iCount)
             .append(". ")
             .append("\t")
@@ -120,7 +120,7 @@ public class BuildProductBundlesFile
             .append("\t")
             .append(LegoResourceManager.getString(ptBundle.getName()))
             .append("\t")
-            .append(LegoResourceManager.getString(ptBundle.getName()))
+            .append(LegoResourceManager.getString(ptBundle.getDescription()))
             .append("\t")
             .append(ptBundle.getVersion())
             .append("\t")

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Command-line job that reads CSHA protection-group quota usage from the LEGO database and writes
+ * Command-line job that reads CSHA protection-group quota usage from the lego database and writes
  * it out as CSV files, ending the process with an OK or fail exit code.
  */
 public class CshaQuota {

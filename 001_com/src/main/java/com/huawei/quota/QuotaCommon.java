@@ -45,13 +45,13 @@ public class QuotaCommon extends CsvFileUtil {
     private static Log logger = LogFactory.getInstance(QuotaCommon.class);
 
     /**
-     * Builds a PostgreSQL URL to database LEGO from the host and port in the install descriptor
+     * Builds a PostgreSQL URL to database lego from the host and port in the install descriptor
      * and logs in with the decrypted password. Any failure is rethrown as PatchException.
      */
     public static Connection getConnection() {
         try {
             Map<String, String> dbInfo = getInstallInfo();
-            String url = "jdbc:postgresql://" + dbInfo.get(DB_HOST) + ":" + dbInfo.get(DB_PORT) + "/LEGO";
+            String url = "jdbc:postgresql://" + dbInfo.get(DB_HOST) + ":" + dbInfo.get(DB_PORT) + "/lego";
             Class.forName("org.postgresql.Driver");
             Connection connection = DriverManager.getConnection(url, dbInfo.get(DB_USER), decrypt(dbInfo.get(DB_PWD)));
             return connection;

@@ -54,7 +54,7 @@ public class ConfigFailoverMode {
         Connection connection = null;
         try {
             connection = LegoDBConnection.getInstance().connectGaussDB(dbInfor,
-                    "LEGO");
+                    "lego");
             querySql = InitSQL.executeSQLQuery(connection, strQuerySQL);
             ResultSet rs = querySql.executeQuery();
             Map<String, Boolean> config = new HashMap<String, Boolean>();
@@ -118,7 +118,7 @@ public class ConfigFailoverMode {
         com.huawei.drm.install.common.dto.DataBaseInfo dbInfor =
                 InitInstalledXmlTool.getInstalledSystem().getDbInfor();
         Connection connection =
-                LegoDBConnection.getInstance().connectGaussDB(dbInfor, "LEGO");
+                LegoDBConnection.getInstance().connectGaussDB(dbInfor, "lego");
 
         try {
             // 判断表是否存在

@@ -33,7 +33,7 @@ public class ChangeAuth {
 
     private static final String USERPWD = "alarm.password";
 
-    private static final String DBNAME = "LEGO";
+    private static final String DBNAME = "lego";
 
     private static final int PASSWORD_ERROR = 2;
 

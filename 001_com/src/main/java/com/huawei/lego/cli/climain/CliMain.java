@@ -306,7 +306,7 @@ public class CliMain {
         // the installed system's DataBaseInfo see them unchanged.
         dataBase.setDbaUsername(dataBase.getManagerUsername());
         dataBase.setDbaPassword(dataBase.getManagerPassword());
-        Connection connect = LegoDBConnection.getInstance().connectGaussDB(dataBase, "LEGO");
+        Connection connect = LegoDBConnection.getInstance().connectGaussDB(dataBase, "lego");
         dataBase.setDbaUsername(dbUserName);
         dataBase.setDbaPassword(dbPwd);
 

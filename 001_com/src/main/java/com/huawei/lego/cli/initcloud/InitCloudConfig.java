@@ -366,7 +366,7 @@ public class InitCloudConfig {
         DataBaseInfo dbInfo = InitInstalledXmlTool.getInstalledSystem().getDbInfor();
         // One connection is opened per update method and closed in finally. OC and BCM are written
         // in separate sessions, so a BCM failure does not undo the OC rows.
-        Connection connect = LegoDBConnection.getInstance().connectGaussDB(dbInfo, "LEGO");
+        Connection connect = LegoDBConnection.getInstance().connectGaussDB(dbInfo, "lego");
 
         //sql
         List<String> ocPropsList = new ArrayList<String>();
@@ -443,7 +443,7 @@ public class InitCloudConfig {
         
         //db connect
         DataBaseInfo dbInfo = InitInstalledXmlTool.getInstalledSystem().getDbInfor();
-        Connection connect = LegoDBConnection.getInstance().connectGaussDB(dbInfo, "LEGO");
+        Connection connect = LegoDBConnection.getInstance().connectGaussDB(dbInfo, "lego");
 
         //sql
         List<String> bcmData = new ArrayList<String>();

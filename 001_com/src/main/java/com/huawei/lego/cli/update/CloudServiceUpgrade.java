@@ -92,7 +92,7 @@ public class CloudServiceUpgrade {
 
         // Scripts are looked up relative to the current working directory, so the tool must be
         // started from the install root.
-        String scriptPath = new File("").getCanonicalPath() + SP + "script" + SP + "platform" + SP + "gauss" + SP + "update";
+        String scriptPath = new File("").getCanonicalPath() + SP + "script" + SP + "platform" + SP + "gauss" + SP + "update" + SP;
         // 更新DB数据
         InitDBTool.updatePlatformDB(dbInfor, oldVersion, scriptPath, true);
     }
@@ -113,7 +113,7 @@ public class CloudServiceUpgrade {
             }
 
             logger.info("start update " + entry.getKey(),"");
-            String scriptPath = new File("").getCanonicalPath() + File.separator + "script" + File.separator + entry.getKey() + File.separator + "update";
+            String scriptPath = new File("").getCanonicalPath() + File.separator + "script" + File.separator + entry.getKey() + File.separator + "update" + File.separator;
             // 更新DB
             InitDBTool.updateProductDB(dbInfor, null, entry.getValue(), scriptPath);
         }

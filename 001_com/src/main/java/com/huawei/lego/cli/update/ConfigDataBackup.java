@@ -147,7 +147,7 @@ public class ConfigDataBackup {
         buffer.append(" -p " + data.get(ConstantDefin.DBPORT));
         buffer.append(" -Eutf8 ");
         buffer.append(" --pg-format ");
-        buffer.append(" LEGO ");
+        buffer.append(" lego ");
         buffer.append(" -f ");
         buffer.append(sqlFile);
 

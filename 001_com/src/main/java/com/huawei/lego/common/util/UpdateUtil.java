@@ -88,7 +88,7 @@ public class UpdateUtil {
 
     private static final String DEFAULTTYPE = "JKS";
 
-    private static final String DBNAME = "LEGO";
+    private static final String DBNAME = "lego";
 
     /**
      * Built lazily by caculateStatus on first use. Nothing synchronises the check and the fill, so

@@ -195,14 +195,14 @@ public class GaussDBrestoreImpl {
     }
 
     /**
-     * Connects to the POSTGRES maintenance database as the super user, because the target database
+     * Connects to the postgres maintenance database as the super user, because the target database
      * is dropped and recreated there.
      */
     private boolean connectionGaussDB() {
         Connection conn = null;
         boolean isValid = false;
         try {
-            String url = "jdbc:postgresql://" + host + ":" + port + "/POSTGRES";
+            String url = "jdbc:postgresql://" + host + ":" + port + "/postgres";
             Class.forName("org.postgresql.Driver");
             conn = DriverManager.getConnection(url, superUserName, superUserPass);
             isValid = clearDB(conn);

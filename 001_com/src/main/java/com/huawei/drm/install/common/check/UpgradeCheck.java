@@ -146,7 +146,7 @@ public class UpgradeCheck
             DataBaseInfo dataBase = InitInstalledXmlTool.getInstalledSystem().getDbInfor();
             // A null connection is treated like a connection exception: it is logged and an empty
             // list is returned.
-            connect = LegoDBConnection.getInstance().connectGaussDB(dataBase, "LEGO");
+            connect = LegoDBConnection.getInstance().connectGaussDB(dataBase, "lego");
             if (null == connect)
             {
                 logger.error("connect database failed.", "");

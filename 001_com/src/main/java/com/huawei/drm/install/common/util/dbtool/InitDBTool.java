@@ -513,7 +513,7 @@ public class InitDBTool
         PreparedStatement stPer = null;
         try
         {
-            conn = LegoDBConnection.getInstance().connectGaussDB(dbInfor, "LEGO");
+            conn = LegoDBConnection.getInstance().connectGaussDB(dbInfor, "lego");
             if (null == conn)
             {
                 throw new PatchException("updateSsoRole failed, connection database failed.");
@@ -580,7 +580,7 @@ public class InitDBTool
         PreparedStatement updateSql = null;
         try
         {
-            conn = LegoDBConnection.getInstance().connectGaussDB(dbInfor, "LEGO");
+            conn = LegoDBConnection.getInstance().connectGaussDB(dbInfor, "lego");
             if (null == conn)
             {
                 // A null connection is turned into an exception only so that it reaches the catch

@@ -150,7 +150,7 @@ public class DoubleDBMergeServiceImpl implements IDoubleRDMergeService {
         try {
             DataBaseInfo dbInfo = ExportDataUtil.getInstallInfo();
             // 链接
-            connect = LegoDBConnection.getInstance().connectGaussDB(dbInfo, "LEGO");
+            connect = LegoDBConnection.getInstance().connectGaussDB(dbInfo, "lego");
 
             // step2 : 修改容灾openstackuuid
             replaceOpenstackUuid(connect);
@@ -182,7 +182,7 @@ public class DoubleDBMergeServiceImpl implements IDoubleRDMergeService {
                 String tableName = tableSortedPath.get(i);
                 String tablePath = TABLE_PATH + File.separator + tableSortedPath.get(i);
                 if (new File(tablePath).exists()) {
-                    StringBuilder build = new StringBuilder("/usr/local/gaussdb/bin/gsql -d LEGO");
+                    StringBuilder build = new StringBuilder("/usr/local/gaussdb/bin/gsql -d lego");
                     build.append(" -U ").append(dbInfo.getDbaUsername()).append(" -W ")
                             .append(dbInfo.getDbaPassword()).append(" -p ").append(dbInfo.getDbPort())
                             .append(" -c ").append("\"copy ").append(tableName).append(" from '")
