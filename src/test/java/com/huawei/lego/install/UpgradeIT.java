@@ -1,0 +1,49 @@
+package com.huawei.lego.install;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.ResultSet;
+
+/**
+ * AutoUpdate, started from the upgrade package made from the build's package as the README says.
+ */
+@ExtendWith(LegoServer.Resolver.class)
+class UpgradeIT {
+    private static final String MAIN = "com.huawei.lego.cli.update.AutoUpdate";
+
+    @Test
+    void backUpRenamesTheRuntimeAndCopiesTheRecord(LegoServer server) throws Exception {
+        server.fresh();
+        assertEquals(0, server.run(server.upgradePackage(), MAIN, "BackUp"));
+        Path backup = server.inst.resolve("Runtime@tmp");
+        assertTrue(Files.isDirectory(backup));
+        assertFalse(Files.exists(server.inst.resolve("Runtime")));
+        Files.delete(server.home.resolve("RDInstalled.xml@tmp"));
+        Files.move(backup, server.inst.resolve("Runtime"));
+    }
+
+    @Test
+    void upgradesTheInstalledServerToTheHigherVersion(LegoServer server) throws Exception {
+        server.fresh();
+        assertEquals(0, server.run(server.upgradePackage(), MAIN, LegoServer.DBA_PWD, LegoServer.MGR_PWD));
+        String record = Files.readString(server.home.resolve("RDInstalled.xml"));
+        assertTrue(record.contains("id=\"lego.platform.base.core\" version=\"1.0.1\""), record);
+        assertEquals("version=ManagementServer V200R001C10SPC100",
+            Files.readString(server.inst.resolve("Runtime/LegoRuntime/conf/legoDeploy.conf")).trim());
+        assertFalse(Files.exists(server.inst.resolve("Runtime@tmp")));
+        try (Connection db = server.db("lego"); ResultSet rows = db.createStatement().executeQuery(
+            "select count(*) from t_operations where OPT_ID = 8000400"
+                + " and to_regclass('ti_protectgroupreplica') is not null")) {
+            rows.next();
+            assertEquals(1, rows.getInt(1));
+        }
+    }
+}
