@@ -28,19 +28,19 @@ import java.util.List;
  * uninstalled, its cluster removed and the tree deleted.
  */
 public final class LegoServer implements ExtensionContext.Store.CloseableResource {
-    static final String DBA_PWD = "Lego@1234";
+    public static final String DBA_PWD = "Lego@1234";
 
-    static final String MGR_PWD = "Mgr@12345";
+    public static final String MGR_PWD = "Mgr@12345";
 
-    final Path root;
+    public final Path root;
 
-    final Path pkg;
+    public final Path pkg;
 
-    final Path pkg2;
+    public final Path pkg2;
 
-    final Path home;
+    public final Path home;
 
-    final Path inst;
+    public final Path inst;
 
     private LegoServer() throws Exception {
         root = Files.createTempDirectory("lego-server");
@@ -57,7 +57,7 @@ public final class LegoServer implements ExtensionContext.Store.CloseableResourc
     /**
      * Makes pkg2 anew from pkg, which install has given its keys, as the README says; returns it.
      */
-    Path upgradePackage() throws Exception {
+    public Path upgradePackage() throws Exception {
         shell("rm -rf \"$0\" && cp -a . \"$0\" && cd \"$0\" && sed -i 's/^version=.*/&SPC100/'"
             + " Runtime/LegoRuntime/conf/legoDeploy.conf && sed -i 's/ version=\"1.0.0\"/ version=\"1.0.1\"/'"
             + " PlatFrom/bundle.xml", pkg2.toString());
@@ -68,7 +68,7 @@ public final class LegoServer implements ExtensionContext.Store.CloseableResourc
      * The server, installed from pkg (after the cluster that an uninstall leaves is removed) unless the home holds a
      * record.
      */
-    LegoServer installed() throws Exception {
+    public LegoServer installed() throws Exception {
         if (!Files.exists(home.resolve("RDInstalled.xml"))) {
             removeCluster();
             assertEquals(0, run(pkg, "com.huawei.lego.cli.install.autodeploy.AutoDeploy", DBA_PWD, MGR_PWD));
@@ -79,7 +79,7 @@ public final class LegoServer implements ExtensionContext.Store.CloseableResourc
     /**
      * The server, installed anew from pkg (platform 1.0.0).
      */
-    LegoServer fresh() throws Exception {
+    public LegoServer fresh() throws Exception {
         uninstall();
         return installed();
     }
@@ -87,7 +87,7 @@ public final class LegoServer implements ExtensionContext.Store.CloseableResourc
     /**
      * Removes the installed server with AutoUninstall (database lego dropped) unless none is installed.
      */
-    void uninstall() throws Exception {
+    public void uninstall() throws Exception {
         if (Files.exists(home.resolve("RDInstalled.xml"))) {
             assertEquals(0, run(bin(), "com.huawei.lego.cli.uninstall.autouninstall.AutoUninstall"));
         }
@@ -96,7 +96,7 @@ public final class LegoServer implements ExtensionContext.Store.CloseableResourc
     /**
      * The tools' directory of the installed tree.
      */
-    Path bin() {
+    public Path bin() {
         return inst.resolve("Runtime/bin");
     }
 
@@ -104,7 +104,7 @@ public final class LegoServer implements ExtensionContext.Store.CloseableResourc
      * Runs the tool of the jar in dir/lib, or of the installed tree when dir is bin(), in dir; prints its output and
      * returns its exit code.
      */
-    int run(Path dir, String main, String... args) throws Exception {
+    public int run(Path dir, String main, String... args) throws Exception {
         List<String> command = new ArrayList<>(Arrays.asList(System.getProperty("java.home") + "/bin/java",
             "-Duser.home=" + home, "-cp", dir.resolve("lib") + File.separator + "*", main));
         command.addAll(Arrays.asList(args));
@@ -119,7 +119,7 @@ public final class LegoServer implements ExtensionContext.Store.CloseableResourc
     /**
      * A connection to the database of the installed server as the manager user.
      */
-    Connection db(String name) throws Exception {
+    public Connection db(String name) throws Exception {
         return DriverManager.getConnection("jdbc:postgresql://127.0.0.1:6432/" + name, "legomgr", MGR_PWD);
     }
 
