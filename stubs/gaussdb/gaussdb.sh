@@ -74,7 +74,9 @@ install_db() {
     id "$OS_USER" >/dev/null 2>&1 || finish 1 "OS user $OS_USER missing (run stubs/setup.sh)"
     [ -z "$(ls -A "$data" 2>/dev/null)" ] || finish 1 "data dir $data is not empty"
     [ -d "$dbpath" ] || made=yes
-    copy_self "$dbpath" && mkdir -p "$data" && chown "$OS_USER:" "$data" && chmod 700 "$data" || finish 1 "cannot make $data"
+    mkdir -p "$data" && chown "$OS_USER:" "$data" && chmod 700 "$data" || finish 1 "cannot make $data"
+    as_gauss test -w "$data" || finish 1 "the OS user $OS_USER cannot get to $data (a parent directory is closed to it)"
+    copy_self "$dbpath" || finish 1 "cannot copy the script to $dbpath/bin"
     pwfile=$(mktemp) && printf '%s\n' "$defpw" >"$pwfile" && chown "$OS_USER" "$pwfile"
     as_gauss "$PGBIN/initdb" -D "$data" -U "$mgr" --pwfile="$pwfile" -E UTF8 --locale=C \
         --auth-local=trust --auth-host=scram-sha-256
