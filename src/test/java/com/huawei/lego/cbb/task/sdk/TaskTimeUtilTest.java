@@ -48,4 +48,19 @@ class TaskTimeUtilTest {
             assertEquals(end.getTimeInMillis() + 100L, TaskTimeUtil.getEndDateWithCount(task).getTime(), period[0].toString());
         }
     }
+
+    /**
+     * A task whose time cannot advance (unknown period type, no period) keeps its past time instead of looping.
+     */
+    @Test
+    void timeThatCannotAdvanceIsReturnedAsItIs() {
+        Date past = new Date(System.currentTimeMillis() - 60000L);
+        Task task = new Task();
+        task.setPeriodType(TaskPeriodType.illegal.getValue());
+        task.setPeriod(1);
+        assertEquals(past, assertTimeoutPreemptively(Duration.ofSeconds(5), () -> TaskTimeUtil.getTaskNextTime(past, task)));
+        task.setPeriodType(TaskPeriodType.date.getValue());
+        task.setPeriod(null);
+        assertEquals(past, assertTimeoutPreemptively(Duration.ofSeconds(5), () -> TaskTimeUtil.getTaskNextTime(past, task)));
+    }
 }

@@ -62,12 +62,15 @@ public final class TaskTimeUtil {
     public static Date getTaskNextTime(Date nextTime, Task task) {
         Date next = nextTime;
 
-        // Steps forward by whole periods until the time is not in the past; if getNextTime cannot
-        // advance (period null or below 1) this loop never ends for a past time.
+        // Steps forward by whole periods until the time is not in the past; when getNextTime cannot
+        // advance (period null or below 1, unknown period type) the past time is returned as it is.
         while (true) {
             Date currentTime = new Date();
             if (next.before(currentTime)) {
                 Date secondNextTime = getNextTime(next, task);
+                if (!secondNextTime.after(next)) {
+                    break;
+                }
                 next = secondNextTime;
             } else {
                 break;
