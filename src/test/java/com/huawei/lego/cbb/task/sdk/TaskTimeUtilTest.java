@@ -58,9 +58,11 @@ class TaskTimeUtilTest {
         Task task = new Task();
         task.setPeriodType(TaskPeriodType.illegal.getValue());
         task.setPeriod(1);
-        assertEquals(past, assertTimeoutPreemptively(Duration.ofSeconds(5), () -> TaskTimeUtil.getTaskNextTime(past, task)));
+        assertEquals(past, assertTimeoutPreemptively(Duration.ofSeconds(5), () -> TaskTimeUtil.getTaskNextTime(past,
+            task)));
         task.setPeriodType(TaskPeriodType.date.getValue());
         task.setPeriod(null);
-        assertEquals(past, assertTimeoutPreemptively(Duration.ofSeconds(5), () -> TaskTimeUtil.getTaskNextTime(past, task)));
+        assertEquals(past, assertTimeoutPreemptively(Duration.ofSeconds(5), () -> TaskTimeUtil.getTaskNextTime(past,
+            task)));
     }
 }

@@ -5,20 +5,15 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 
 import com.huawei.lego.com.south.sdk.model.LegoSnmpVarBind;
 import com.huawei.lego.com.south.sdk.model.SnmpEnum.SnmpVersion;
-import com.huawei.lego.com.south.snmp.util.SnmpUtil;
 import com.huawei.lego.nem.fault.sdk.model.SnmpTrapPDU;
+
+import examples.SnmpExample;
 
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.Test;
-import org.snmp4j.PDU;
-import org.snmp4j.Snmp;
-import org.snmp4j.mp.SnmpConstants;
-import org.snmp4j.smi.UdpAddress;
-import org.snmp4j.smi.VariableBinding;
-import org.snmp4j.transport.DefaultUdpTransportMapping;
 
 class SnmpTrapRecvAPITest {
     private static final String TRAP_OID = "1.3.6.1.4.1.2011.2.1.0.1";
@@ -26,27 +21,17 @@ class SnmpTrapRecvAPITest {
     private static final String TEXT_OID = "1.3.6.1.4.1.2011.2.1.1";
 
     /**
-     * A receiver on loopback plays the host's trap receiver: it hands each trap to SnmpTrapRecvAPI, which passes it
-     * to the registered listener.
+     * The example's trap receiver plays the host's: it hands each trap to SnmpTrapRecvAPI, which passes it to the
+     * registered listener.
      */
     @Test
     void sentV2cTrapsReachTheRegisteredListener() throws Exception {
         BlockingQueue<SnmpTrapPDU> applied = new LinkedBlockingQueue<>();
         SnmpTrapRecvAPI.getInstance().addTrapListener(applied::add);
-        DefaultUdpTransportMapping transport = new DefaultUdpTransportMapping(new UdpAddress("127.0.0.1/0"));
-        Snmp receiver = new Snmp(transport);
-        receiver.addCommandResponder(event -> {
-            PDU pdu = event.getPDU();
-            SnmpTrapPDU trap = new SnmpTrapPDU();
-            trap.setTrapoid(pdu.getVariable(SnmpConstants.snmpTrapOID).toString());
-            trap.setVariableBinds(SnmpUtil.convert(pdu.getVariableBindings().toArray(new VariableBinding[0])));
-            SnmpTrapRecvAPI.getInstance().notifyListener(trap);
-        });
-        receiver.listen();
-        try {
+        try (SnmpExample.TrapReceiver receiver = new SnmpExample.TrapReceiver()) {
             SnmpAPI api = new SnmpAPI(SnmpVersion.VERSION2C);
             for (String text : new String[] {"disk full", "disk ok"}) {
-                api.snmpSendTrap("127.0.0.1", transport.getListenAddress().getPort(), 1000L, TRAP_OID,
+                api.snmpSendTrap("127.0.0.1", receiver.port(), 1000L, TRAP_OID,
                     new String[] {TEXT_OID}, new String[] {text});
                 SnmpTrapPDU trap = applied.poll(5, TimeUnit.SECONDS);
                 assertNotNull(trap, "no trap for " + text);
@@ -55,8 +40,6 @@ class SnmpTrapRecvAPITest {
                 assertEquals(TEXT_OID, last.getSnmpoid().getSnmpoid());
                 assertEquals(text, last.getSnmpvar().getSnmpval());
             }
-        } finally {
-            receiver.close();
         }
     }
 }

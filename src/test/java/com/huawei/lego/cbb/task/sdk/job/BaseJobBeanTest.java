@@ -13,31 +13,17 @@ import com.huawei.lego.cbb.task.sdk.service.TaskResultState;
 import com.huawei.lego.cbb.task.sdk.service.TaskStatus;
 import com.huawei.lego.core.sdk.base.ManagementServer;
 
+import examples.SnmpExample;
+
 import java.util.Date;
-import java.util.Properties;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.Test;
-import org.quartz.JobBuilder;
-import org.quartz.JobDataMap;
 import org.quartz.Scheduler;
-import org.quartz.SimpleScheduleBuilder;
-import org.quartz.TriggerBuilder;
-import org.quartz.impl.StdSchedulerFactory;
 
 public class BaseJobBeanTest {
-    /**
-     * A product's report job.
-     */
-    public static class ReportJob extends StatefulJobBean {
-        @Override
-        public String executeJob(Task task) {
-            return "report/" + task.getTaskId() + ".csv";
-        }
-    }
-
     @Test
     void jobFiresUnderQuartzAndHandsItsResultToTheTaskServices() throws Exception {
         BlockingQueue<Object[]> calls = new LinkedBlockingQueue<>();
@@ -50,15 +36,7 @@ public class BaseJobBeanTest {
         task.setPeriodType(TaskPeriodType.date.getValue());
         task.setPeriod(1);
         task.setBaseTime(new Date());
-        JobDataMap data = new JobDataMap();
-        data.put("task", task);
-        Properties settings = new Properties();
-        settings.setProperty("org.quartz.scheduler.instanceName", "BaseJobBeanTest");
-        settings.setProperty("org.quartz.threadPool.threadCount", "1");
-        Scheduler scheduler = new StdSchedulerFactory(settings).getScheduler();
-        scheduler.scheduleJob(JobBuilder.newJob(ReportJob.class).build(), TriggerBuilder.newTrigger().usingJobData(data)
-            .startNow().withSchedule(SimpleScheduleBuilder.repeatHourlyForever()).build());
-        scheduler.start();
+        Scheduler scheduler = SnmpExample.Host.schedule(SnmpExample.ReportJob.class, task);
         try {
             TaskResult result = (TaskResult) await(calls, "addTaskResult");
             assertEquals(TaskResultState.sucess.getValue(), result.getResult());
