@@ -57,6 +57,13 @@ public final class ToolRun {
             "-DLEGO.INSTALL.LOGDIR=" + System.getProperty("LEGO.INSTALL.LOGDIR", dir.toString()),
             "-cp", classPathHead + System.getProperty("java.class.path"), main.getName()));
         command.addAll(Arrays.asList(args));
+        return launch(dir, env, command);
+    }
+
+    /**
+     * Starts the command in dir with the extra environment variables, output and errors joined, input closed.
+     */
+    public static Process launch(Path dir, Map<String, String> env, List<String> command) throws IOException {
         ProcessBuilder builder = new ProcessBuilder(command).directory(dir.toFile()).redirectErrorStream(true);
         builder.environment().putAll(env);
         Process process = builder.start();

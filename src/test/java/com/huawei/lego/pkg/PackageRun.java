@@ -35,11 +35,7 @@ public final class PackageRun {
             System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
             "-Duser.home=" + home, "-cp", root().resolve("lib") + File.separator + "*", main));
         command.addAll(Arrays.asList(args));
-        ProcessBuilder builder = new ProcessBuilder(command).directory(dir.toFile()).redirectErrorStream(true);
-        builder.environment().putAll(env);
-        Process process = builder.start();
-        process.getOutputStream().close();
-        return process;
+        return ToolRun.launch(dir, env, command);
     }
 
     /**

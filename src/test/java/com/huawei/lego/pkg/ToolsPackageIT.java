@@ -40,9 +40,7 @@ class ToolsPackageIT {
 
     @Test
     void versionCheckFindsTheRecordThroughTheSignedSettingAndPrintsTheRefusal() throws Exception {
-        Path conf = Files.createDirectories(home.resolve("inst/Runtime/LegoRuntime/conf"));
-        Files.writeString(home.resolve("RDInstalled.xml"),
-            "<install><installpath path=\"" + home.resolve("inst") + "\"/></install>");
+        Path conf = Files.createDirectories(installed().resolve("conf"));
         Files.writeString(conf.resolve("legoDeploy.conf"), "version=ManagementServer V200R001C10SPC100\n");
         String main = "com.huawei.drm.install.common.check.VersionCheck";
         assertEquals(0, PackageRun.exitCode(PackageRun.root(), home, main));
@@ -56,10 +54,17 @@ class ToolsPackageIT {
 
     @Test
     void startLinuxTestSeesTheStartedServer() throws Exception {
-        Path runtime = Files.createDirectories(home.resolve("inst/Runtime/LegoRuntime"));
-        Files.writeString(home.resolve("RDInstalled.xml"),
-            "<install><installpath path=\"" + home.resolve("inst") + "\"/></install>");
+        Path runtime = installed();
         Files.writeString(runtime.resolve("startStatus.falg"), "start.status=STATUS_STARTED\n");
         assertEquals(0, PackageRun.exitCode(home, home, "com.huawei.lego.common.startup.StartLinuxTest"));
+    }
+
+    /**
+     * Records home/inst as the install path in home/RDInstalled.xml; returns its Runtime/LegoRuntime.
+     */
+    private Path installed() throws Exception {
+        Files.writeString(home.resolve("RDInstalled.xml"),
+            "<install><installpath path=\"" + home.resolve("inst") + "\"/></install>");
+        return Files.createDirectories(home.resolve("inst/Runtime/LegoRuntime"));
     }
 }
