@@ -2,35 +2,25 @@
  * Stand-in for the alarm REST listener of the management server (the host that SendAlarm reports to):
  * HTTPS (TLSv1.2) POST /ws/alarms on 127.0.0.1, served with the key in the given keystore. A request is
  * accepted only with the configured x-auth-user / x-auth-key headers; it answers 200 and records the
- * JSON body of each accepted alarm, 401 to other credentials and 405 to other methods.
+ * JSON body of each accepted alarm (and prints it), 401 to other credentials and 405 to other methods.
+ * Start: java -cp ... com.huawei.alarm.server.AlarmReceiver <port> <keyStore> <storePassword> <user> <password>
  */
 package com.huawei.alarm.server;
 
 import com.huawei.alarm.common.ConstantUtil;
+import com.huawei.stub.HttpsStub;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpsConfigurator;
-import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.security.GeneralSecurityException;
-import java.security.KeyStore;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-
-import javax.net.ssl.KeyManagerFactory;
-import javax.net.ssl.SSLContext;
 
 /**
  * Alarm receiver (stand-in).
  */
-public class AlarmReceiver {
-    private final HttpsServer server;
-
+public class AlarmReceiver extends HttpsStub {
     private final List<String> alarms = new CopyOnWriteArrayList<>();
 
     private final String user;
@@ -48,20 +38,20 @@ public class AlarmReceiver {
      */
     public AlarmReceiver(String keyStoreFile, char[] password, String user, String key, int port)
         throws IOException, GeneralSecurityException {
+        super(keyStoreFile, password, port);
         this.user = user;
         this.key = key;
-        KeyStore keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
-        try (InputStream in = Files.newInputStream(Paths.get(keyStoreFile))) {
-            keyStore.load(in, password);
-        }
-        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        kmf.init(keyStore, password);
-        SSLContext context = SSLContext.getInstance("TLSv1.2");
-        context.init(kmf.getKeyManagers(), null, null);
-        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.setHttpsConfigurator(new HttpsConfigurator(context));
         server.createContext(ConstantUtil.URIPATH, this::handle);
         server.start();
+    }
+
+    /**
+     * Starts the receiver from the command line.
+     *
+     * @param args port, keystore, keystore password, accepted x-auth-user, accepted x-auth-key
+     */
+    public static void main(String[] args) throws IOException, GeneralSecurityException {
+        new AlarmReceiver(args[1], args[2].toCharArray(), args[3], args[4], Integer.parseInt(args[0])).started();
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -72,14 +62,12 @@ public class AlarmReceiver {
             || !key.equals(exchange.getRequestHeaders().getFirst(ConstantUtil.X_AUTH_PWD_KEY))) {
             status = 401;
         } else {
-            alarms.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            String alarm = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            alarms.add(alarm);
+            System.out.println(alarm);
         }
         exchange.sendResponseHeaders(status, -1);
         exchange.close();
-    }
-
-    public int getPort() {
-        return server.getAddress().getPort();
     }
 
     /**
@@ -87,9 +75,5 @@ public class AlarmReceiver {
      */
     public List<String> getAlarms() {
         return alarms;
-    }
-
-    public void stop() {
-        server.stop(0);
     }
 }
