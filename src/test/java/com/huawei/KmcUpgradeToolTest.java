@@ -82,8 +82,11 @@ class KmcUpgradeToolTest {
 
         String output = ToolRun.run(root, KmcUpgradeTool.class, "SignVerify", wcc.toString(), root + "/");
 
-        assertTrue(output.contains("sign verify result: "), output);
+        assertTrue(output.contains("sign verify result: true"), output);
         ToolRun.useKeys(wcc);
         assertTrue(KmcInstance.hmacVerify("a=1\n", Files.readString(Path.of(config + ".sign"))));
+        // without the trailing "/" the listed file is not found: nothing was re-signed
+        output = ToolRun.run(root, KmcUpgradeTool.class, "SignVerify", wcc.toString(), root.toString());
+        assertTrue(output.contains("sign verify result: false"), output);
     }
 }

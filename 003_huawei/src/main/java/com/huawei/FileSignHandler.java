@@ -24,6 +24,11 @@ public class FileSignHandler {
     private static final String SIGNFILE = "signFile";
 
     /**
+     * Whether every file signed by the constructor verifies against its new signature.
+     */
+    boolean verified = true;
+
+    /**
      * The construction method. Initializes kmc and signs the files listed in the signFile resource
      *
      * @param kmcConfPath kmc config path
@@ -86,9 +91,12 @@ public class FileSignHandler {
             String hash = KmcUtil.sign(str);
             FileSigner signTool = new FileSigner();
             signTool.writeHashToSign(file, hash);
+            verified &= signVerify(file, file + ".sign");
         } catch (FileNotFoundException e) {
+            verified = false;
             System.out.println("sigen file [" + file + "] failed, can't find the file.");
         } catch (Exception e) {
+            verified = false;
             System.out.println("sign file [" + file + "] failed, errMsg: " + e);
         } finally {
             closeInputStream(input);

@@ -38,11 +38,8 @@ public class KmcUpgradeTool {
                     installPath + kmcConf, currentPath + kmcConf);
             encryptedPropertiesHandler.updateEncryptedPropertiesFromKmc(installPath);
         } else if ("SignVerify".equals(args[0])) {
-            // For SignVerify, args[1] is passed as the keystore config path to the constructor and
-            // also as the file to verify, and args[2] serves as both the install prefix and the
-            // signature file.
             FileSignHandler fileSignHandler = new FileSignHandler(args[1], args[2]);
-            System.out.println("sign verify result: " + fileSignHandler.signVerify(args[1], args[2]));
+            System.out.println("sign verify result: " + fileSignHandler.verified);
         } else {
             System.out.println(String.format("no such option: %s", args[0]));
         }
