@@ -249,10 +249,6 @@ public final class ServerSdkExample {
         ServiceContext.getInstance().setbContext(host);
         Path dir = Files.createTempDirectory("server-sdk");
         dir.toFile().deleteOnExit();
-        if (System.getProperty("lego.wcc.keyfile") == null) {
-            System.setProperty("lego.wcc.keyfile", dir.resolve("wcc.key").toString());
-            dir.resolve("wcc.key").toFile().deleteOnExit();
-        }
         String front = "{\"user\":\"oracle\",\"pwd\":\"Secret#1\"}";
         ScriptParamsUtils.validateSchemeScriptParams(SCRIPT_RULES, front);
         String stored = ScriptParamsUtils.updateSensitiveParam(SCRIPT_RULES, front, null);

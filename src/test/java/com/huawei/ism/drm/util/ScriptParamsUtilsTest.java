@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import com.huawei.ToolRun;
 import com.huawei.ism.drm.common.sdk.model.ScriptSchemeDefTemplate;
 import com.huawei.ism.drm.common.sdk.model.ScriptSchemeStep;
 import com.huawei.ism.drm.protection.action.service.IHostScriptSchemeService;
@@ -54,10 +55,8 @@ class ScriptParamsUtilsTest {
     }
 
     @BeforeAll
-    static void hostContext(@TempDir Path dir) {
-        if (null == System.getProperty("lego.wcc.keyfile")) {
-            System.setProperty("lego.wcc.keyfile", dir.resolve("wcc.key").toString());
-        }
+    static void hostContext(@TempDir Path dir) throws Exception {
+        ToolRun.useKeys(ToolRun.keyDir(dir));
         GenericApplicationContext context = new GenericApplicationContext();
         context.registerBean(SchemeService.class, SchemeService::new);
         context.refresh();

@@ -70,10 +70,10 @@ public class PrivateKey {
     }
 
     public boolean isBackend() {
-        return "backend".equals(type);
+        return "backend".equalsIgnoreCase(type);
     }
 
     public boolean isUpdateTomcatPrivateKey() {
-        return "tomcat".equals(type);
+        return "tomcat".equalsIgnoreCase(type);
     }
 }

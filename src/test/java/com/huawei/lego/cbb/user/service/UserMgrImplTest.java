@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.huawei.ToolRun;
 import com.huawei.lego.cbb.user.sdk.hibernate.model.UserInfo;
 import com.huawei.lego.cbb.user.sdk.service.IUserMgr;
 import com.huawei.lego.comm.unitepassword.IUnitePasswordSyncAdminMgr;
@@ -24,12 +25,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 class UserMgrImplTest {
 
     private static final Path ACCOUNT = Paths.get("conf", "account.properties");
+
+    @BeforeAll
+    static void keys(@TempDir Path dir) throws Exception {
+        ToolRun.useKeys(ToolRun.keyDir(dir));
+    }
 
     private final UserExample.UserStore users = new UserExample.UserStore();
 

@@ -52,20 +52,22 @@ public abstract class CertificateReplaceCommand extends ComponentCommand {
     }
 
     /**
-     * Any failure after initialize triggers a rollback of every path recorded in backups, then
-     * exits with failure.
+     * Any failure after initialize, also one that exits inside through SystemExitUtil.failed,
+     * triggers a rollback of every path recorded in backups when the process exits with failure.
      */
     public void execute(String... args) {
         Map.Entry<Map<String, Object>, List<String>> context = initialize(args);
 
         Map<String, String> backups = new HashMap<>();
+        Thread restore = new Thread(() -> rollback(backups));
+        Runtime.getRuntime().addShutdownHook(restore);
         try {
             execute(context, backups);
         } catch (Exception e) {
             logger.error("replace certificate faile. Starting rollback temp files");
-            rollback(backups);
             throw SystemExitUtil.failed("Failed to change the certificate.", e);
         }
+        Runtime.getRuntime().removeShutdownHook(restore);
     }
 
     protected abstract Map.Entry<Map<String, Object>, List<String>> initialize(String[] args);

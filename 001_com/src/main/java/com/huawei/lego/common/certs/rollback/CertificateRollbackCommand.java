@@ -70,6 +70,7 @@ public abstract class CertificateRollbackCommand extends ComponentCommand {
         // Deleting the timestamped config backup uses up the backup, so a second rollback finds no
         // detail for this timestamp.
         cleanFile(BackupDetail.getBackupFileName(component.getConfiguration(), detail.getTimestamp()));
+        restart(detail.getTimestamp());
     }
 
     private void backupFiles(Map<String, String> recordings) {

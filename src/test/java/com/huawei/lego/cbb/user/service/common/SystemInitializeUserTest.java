@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.huawei.ToolRun;
 import com.huawei.lego.cbb.user.sdk.hibernate.model.UserInfo;
 import com.huawei.lego.core.sdk.base.event.StatusChangedEvent;
 import com.huawei.lego.core.sdk.base.model.Status;
@@ -18,12 +19,19 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.List;
 
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 import org.springframework.context.support.GenericApplicationContext;
 
 class SystemInitializeUserTest {
 
     private static final Path ACCOUNT = Paths.get("conf", "account.properties");
+
+    @BeforeAll
+    static void keys(@TempDir Path dir) throws Exception {
+        ToolRun.useKeys(ToolRun.keyDir(dir));
+    }
 
     @Test
     void bootCreatesSystemUsersAndFlagsChangedSyncPassword() throws Exception {
