@@ -18,6 +18,7 @@ import java.sql.DriverManager;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 /**
  * A management server installed by AutoDeploy from a copy of the build's package, shared by the tests of one run
@@ -108,10 +109,8 @@ public final class LegoServer implements ExtensionContext.Store.CloseableResourc
         List<String> command = new ArrayList<>(Arrays.asList(System.getProperty("java.home") + "/bin/java",
             "-Duser.home=" + home, "-cp", dir.resolve("lib") + File.separator + "*", main));
         command.addAll(Arrays.asList(args));
-        ProcessBuilder builder = new ProcessBuilder(command).directory(dir.toFile()).redirectErrorStream(true);
-        builder.environment().put("GAUSSDB_CLUSTER_CONF", root.resolve("cluster.conf").toString());
-        Process process = builder.start();
-        process.getOutputStream().close();
+        Process process = ToolRun.launch(dir, Map.of("GAUSSDB_CLUSTER_CONF", root.resolve("cluster.conf").toString()),
+            command);
         System.out.print(ToolRun.output(process, LegoServer.class));
         return process.exitValue();
     }
