@@ -12,6 +12,7 @@ import org.junit.jupiter.api.extension.ParameterResolver;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.nio.file.attribute.PosixFilePermissions;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -143,8 +144,7 @@ public final class LegoServer implements ExtensionContext.Store.CloseableResourc
     private void shell(String script, String... args) throws Exception {
         List<String> command = new ArrayList<>(Arrays.asList("sh", "-c", script));
         command.addAll(Arrays.asList(args));
-        Path dir = Files.isDirectory(pkg) ? pkg : root;
-        Process process = new ProcessBuilder(command).directory(dir.toFile()).redirectErrorStream(true).start();
+        Process process = ToolRun.launch(Files.isDirectory(pkg) ? pkg : root, Map.of(), command);
         String output = ToolRun.output(process, LegoServer.class);
         assertEquals(0, process.exitValue(), output);
     }
@@ -153,7 +153,7 @@ public final class LegoServer implements ExtensionContext.Store.CloseableResourc
      * An address of this machine other than the loopback one: the management IP that an upgrade checks.
      */
     private static String localAddress() throws Exception {
-        Process process = new ProcessBuilder("hostname", "-I").start();
+        Process process = ToolRun.launch(Paths.get("."), Map.of(), List.of("hostname", "-I"));
         return ToolRun.output(process, LegoServer.class).trim().split("\\s+")[0];
     }
 
