@@ -1,7 +1,8 @@
 package com.huawei.quota;
 
-import com.huawei.ism.drm.wcc.util.kmc.KmcInstance;
+import com.huawei.drm.install.common.dto.DataBaseInfo;
 import com.huawei.lego.common.exception.PatchException;
+import com.huawei.lego.common.util.InitInstalledXmlTool;
 import com.huawei.lego.common.util.OSInformation;
 import com.huawei.lego.core.sdk.exception.LegoCheckedException;
 import com.huawei.lego.core.sdk.file.util.CsvFileUtil;
@@ -13,7 +14,6 @@ import com.huawei.lego.core.sdk.util.VerifyUtil;
 import com.huawei.lego.install.log.Log;
 import com.huawei.lego.install.log.LogFactory;
 
-import java.io.File;
 import java.io.FileWriter;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -45,15 +45,15 @@ public class QuotaCommon extends CsvFileUtil {
     private static Log logger = LogFactory.getInstance(QuotaCommon.class);
 
     /**
-     * Builds a PostgreSQL URL to database lego from the host and port in the install descriptor
-     * and logs in with the decrypted password. Any failure is rethrown as PatchException.
+     * Builds a PostgreSQL URL to database lego from the host and port of the installed DB settings
+     * (InitInstalledXmlTool) and logs in as their DBA. Any failure is rethrown as PatchException.
      */
     public static Connection getConnection() {
         try {
-            Map<String, String> dbInfo = getInstallInfo();
-            String url = "jdbc:postgresql://" + dbInfo.get(DB_HOST) + ":" + dbInfo.get(DB_PORT) + "/lego";
+            DataBaseInfo dbInfo = InitInstalledXmlTool.getInstalledSystem().getDbInfor();
+            String url = "jdbc:postgresql://" + dbInfo.getDbHost() + ":" + dbInfo.getDbPort() + "/lego";
             Class.forName("org.postgresql.Driver");
-            Connection connection = DriverManager.getConnection(url, dbInfo.get(DB_USER), decrypt(dbInfo.get(DB_PWD)));
+            Connection connection = DriverManager.getConnection(url, dbInfo.getDbaUsername(), dbInfo.getDbaPassword());
             return connection;
         } catch (Exception e) {
             logger.error("get connection failed, errmsg=" + ExceptionUtil.getErrorMessage(e), "");
@@ -198,24 +198,6 @@ public class QuotaCommon extends CsvFileUtil {
             throw new LegoCheckedException("get installInfo failed");
         }
         return dbMap;
-    }
-
-    /**
-     * Initialises the key component from the conf/wcc directory under the install path, then
-     * decrypts. On failure it prints the stack trace and returns null, which is then passed on as
-     * the login password.
-     */
-    private static String decrypt(String data) {
-        String sp = File.separator;
-        String installPath = getInstallInfo().get(INSTALL_PATH);
-        String appHome = installPath + sp + "Runtime" + sp + "LegoRuntime" + sp + "conf" + sp + "wcc";
-        try {
-            KmcInstance.initComponent(appHome);
-            return KmcInstance.decrypt(data);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        return null;
     }
 
     public static void closeStatement(PreparedStatement preparedStatement) {

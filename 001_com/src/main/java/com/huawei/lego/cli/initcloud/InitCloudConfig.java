@@ -271,9 +271,8 @@ public class InitCloudConfig {
         try
         {
             preparedStatement = connect.prepareStatement(querySql);
-            // pg_tables is queried with the upper-cased name. A table created with a lower-case or
-            // quoted name will not be found, and createTable would then be attempted again.
-            preparedStatement.setString(1, tableName.toUpperCase(Locale.ENGLISH));
+            // pg_tables holds the unquoted names that createTable used folded to lower case.
+            preparedStatement.setString(1, tableName.toLowerCase(Locale.ENGLISH));
             ResultSet rs = preparedStatement.executeQuery();
             if (null != rs)
             {
@@ -578,6 +577,7 @@ public class InitCloudConfig {
         NETWORK.setWorkMangIp(sManagerIp);
         NETWORK.setWorkMangHttpsPort(sManagerPort);
         NETWORK.setWorkMangFloatIp(sManagerFloatIp);
+        NETWORK.setWorkMangHttpPort(InitInstalledXmlTool.getInstalledSystem().getNetWorkPanel().getWorkMangHttpPort());
 
         LOGGER.info("end saveNetworkConfig, network: "+NETWORK, "");
     }

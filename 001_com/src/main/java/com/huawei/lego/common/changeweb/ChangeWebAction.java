@@ -5,6 +5,7 @@ import com.huawei.lego.common.Singleton;
 import com.huawei.lego.common.exception.PatchException;
 import com.huawei.lego.common.install.InstallCommon;
 import com.huawei.lego.common.install.NetWorkPanel;
+import com.huawei.lego.common.util.InitInstalledXmlTool;
 import com.huawei.lego.common.util.LegoResourceManager;
 import com.huawei.lego.common.util.OSInformation;
 import com.huawei.lego.core.sdk.util.ExceptionUtil;
@@ -20,10 +21,11 @@ public class ChangeWebAction {
     private static String savePath = "";
 
     static {
-        // savePath is set only for a GUI install; otherwise it stays empty and the Runtime paths
-        // below resolve relative to the root.
+        // A GUI install knows its path; a tool run on an installed server takes it from the record.
         if (InstallType.getInstallType().contains("guiInstall")) {
             savePath = Singleton.getInstance().getSystem().getInstallpath();
+        } else {
+            savePath = InitInstalledXmlTool.getInstallPath();
         }
     }
 
