@@ -189,7 +189,7 @@ public class ConfigFailoverMode {
         try {
             // 检查表是否存在
             selectTable = connection.prepareStatement(strTableMetadata);
-            selectTable.setString(1, CLOUDCONFIG.toUpperCase(Locale.ENGLISH));
+            selectTable.setString(1, CLOUDCONFIG.toLowerCase(Locale.ENGLISH));
             ResultSet selectResult = selectTable.executeQuery();
 
             if (null != selectResult) {
