@@ -394,9 +394,8 @@ public class ChangeDbAction
         sProcessThread.setMaxNumber(STEP3_MAXNUMBER);
         sProcessThread.setSpeed(FAST);
         
-        // Writes both the manager and DBA passwords into install.xml in one call.
-        DataBaseUtil.updatePassword(savePath, dbInfo.getManagerPassword(),
-            dbInfo.getDbaPassword());
+        // Writes the new host, port, DBA user and both passwords into the DB settings in one call.
+        DataBaseUtil.updateDatabaseConfig(savePath, dbInfo);
     }
     
     /**
