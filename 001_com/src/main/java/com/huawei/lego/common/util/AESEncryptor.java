@@ -38,7 +38,7 @@ public class AESEncryptor {
 
     private static final int IV_LEN = 16;
 
-    private static final int ITERATIONS = 10000;
+    private static final int ITERATIONS = 50000;
 
     private static final SecureRandom RANDOM = new SecureRandom();
 
@@ -100,8 +100,9 @@ public class AESEncryptor {
 
     private static void crypt(int mode, Path src, Path dst, String pwd, byte[] salt, byte[] iv)
         throws IOException, GeneralSecurityException {
+        // 轮数与密钥位数与010的AESUtil相同，010才能恢复这里加密的备份
         byte[] key = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256")
-            .generateSecret(new PBEKeySpec(pwd.toCharArray(), salt, ITERATIONS, 256))
+            .generateSecret(new PBEKeySpec(pwd.toCharArray(), salt, ITERATIONS, 128))
             .getEncoded();
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
         cipher.init(mode, new SecretKeySpec(key, "AES"), new IvParameterSpec(iv));

@@ -93,8 +93,10 @@ public class CmdUtil {
             Thread errT = new Thread(errTask);
             inputT.start();
             errT.start();
-            process.waitFor();
-            // Printed after any normal return from waitFor, whatever the exit code.
+            // Printed only when the command exits with 0.
+            if (process.waitFor() != 0) {
+                throw new Exception("exit code " + process.exitValue());
+            }
             logger.info("restore successfully, Please restart the Server.", "");
             Printer.println("Restore successfully, please restart the Server.");
         } catch (Exception e) {

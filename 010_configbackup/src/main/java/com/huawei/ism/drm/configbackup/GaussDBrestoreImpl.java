@@ -422,7 +422,7 @@ public class GaussDBrestoreImpl {
         // after the database has been cleared.
         encryptedPropertiesHandler.beforeBackup(filePath);
         File wccConf = new File(exportFile);
-        AESEncryptor.importWccConfig(wccConf.getCanonicalPath(), encryptPassword);
+        AESEncryptor.importWccConfig(wccConf.getCanonicalPath(), null != encryptPassword ? encryptPassword : userPass);
         encryptedPropertiesHandler.afterBackup(filePath);
         if (osName.contains("Windows")) {
             loadWindows(file.getCanonicalPath());
@@ -567,19 +567,12 @@ public class GaussDBrestoreImpl {
     private void loadLinux(String sqlFile) {
         String cmd = "";
         StringBuffer path = new StringBuffer();
-        StringBuffer param = new StringBuffer();
         path.append(LINUX_RESTORE);
-        param.append(" -h" + host);
-        param.append(" -U" + userName);
-        // The password is wrapped in single quotes for the shell. Spaces in the SQL path are
-        // wrapped by replacing each space with " ".
-        param.append(" -W").append("'").append(userPass).append("'");
-        param.append(" -p " + port);
-        param.append(" " + dbName + " <");
-        param.append(" " + sqlFile.replace(" ", "\" \""));
         cmd = path.toString();
         try {
-            CmdUtil.runShell(cmd, new String[] {param.toString()});
+            // Each option is an argument of its own (runShell quotes each one for the shell).
+            CmdUtil.runShell(cmd, new String[] {"-h" + host, "-U" + userName, "-W" + userPass, "-p", port, "-f", sqlFile,
+                dbName});
         } catch (Exception e) {
             logger.error("loadLinux error: " + ExceptionUtil.getErrorMessage(e), "");
             Printer.println("LoadLinux error.");

@@ -1,9 +1,9 @@
 package com.huawei.lego.common.cloud.service.merge.util;
 
 import com.huawei.drm.install.common.dto.DataBaseInfo;
-import com.huawei.ism.drm.wcc.util.kmc.KmcInstance;
 import com.huawei.lego.common.exception.PatchException;
 import com.huawei.lego.common.util.CmdUtil;
+import com.huawei.lego.common.util.InitInstalledXmlTool;
 import com.huawei.lego.common.util.OSInformation;
 import com.huawei.lego.core.sdk.exception.LegoCheckedException;
 import com.huawei.lego.core.sdk.util.CommonUtil;
@@ -63,25 +63,6 @@ public class ExportDataUtil
         }
     }
 
-    private static String decrypt(String data, String installPath)
-    {
-        String sp = File.separator;
-        // The key material used for decryption is looked up under the install path read from the
-        // install file.
-        String appHome = installPath + sp + "Runtime" + sp + "LegoRuntime" + sp + "conf" + sp + "wcc";
-        try
-        {
-            KmcInstance.initComponent(appHome);
-            return KmcInstance.decrypt(data);
-        }
-        catch (Exception e)
-        {
-            // Failure is swallowed and null is returned, so callers must handle a null password.
-            e.printStackTrace();
-        }
-        return null;
-    }
-
     /**
      * 获取installinfo信息
      */
@@ -100,8 +81,7 @@ public class ExportDataUtil
             SAXReader sax = new SAXReader();
             CommonUtil.setSecurityFeatures(sax);
             Document document = sax.read(installFile);
-            // Only the first installpath node is used; if it is absent the install path stays
-            // unset and decryption is attempted with a null path.
+            // Only the first installpath node is used; if it is absent the install path stays unset.
             List pathList = document.selectNodes("/install/installpath");
 
             if (null != pathList && !pathList.isEmpty())
@@ -110,20 +90,13 @@ public class ExportDataUtil
                 dbInfo.setServerInstallPath(ele.attributeValue("path"));
             }
 
-            List list = document.selectNodes("/install/database");
-
-            // Without a database node the info is returned holding only the install path, leaving
-            // host, port and credentials unset.
-            if (null == list || list.isEmpty())
-            {
-                return dbInfo;
-            }
-
-            Element ele = (Element)list.get(0);
-            dbInfo.setDbHost(ele.attributeValue("dbhost"));
-            dbInfo.setDbPort(ele.attributeValue("dbport"));
-            dbInfo.setDbaUsername(ele.attributeValue("manageruserName"));
-            dbInfo.setDbaPassword(decrypt(ele.attributeValue("managerpassword"), dbInfo.getServerInstallPath()));
+            // The database settings are found as the other tools find them: the record's database node, else
+            // the file of db.config.file (where install puts them).
+            DataBaseInfo installed = InitInstalledXmlTool.getInstalledSystem().getDbInfor();
+            dbInfo.setDbHost(installed.getDbHost());
+            dbInfo.setDbPort(installed.getDbPort());
+            dbInfo.setDbaUsername(installed.getManagerUsername());
+            dbInfo.setDbaPassword(installed.getManagerPassword());
 
         }
         catch (Exception e)

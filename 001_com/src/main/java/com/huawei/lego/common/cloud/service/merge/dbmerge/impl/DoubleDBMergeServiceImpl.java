@@ -884,9 +884,9 @@ public class DoubleDBMergeServiceImpl implements IDoubleRDMergeService {
     }
 
     private String matchTarget(String line) {
-        // substring(5) drops "COPY ". Requiring " (" after the name keeps a name such as t_user
-        // from also matching t_user_acl or t_user_r_role.
-        String temp = line.substring(5).toLowerCase();
+        // substring(5) drops "COPY ", and the schema that PostgreSQL's dump puts before the name is dropped too.
+        // Requiring " (" after the name keeps a name such as t_user from also matching t_user_acl or t_user_r_role.
+        String temp = line.substring(5).toLowerCase().replaceFirst("^public\\.", "");
         for (String lineStart : tarLineSign) {
             if (temp.startsWith(lineStart + " (")) {
                 return lineStart;

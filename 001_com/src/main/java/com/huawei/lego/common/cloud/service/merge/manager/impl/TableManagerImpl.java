@@ -100,11 +100,12 @@ public class TableManagerImpl implements ITableNanager
         Integer columnIndex = null;
         String tableHeader = getColumnsString(table.get(0).toString());
         // Column names must be separated by a comma plus one space; another separator leaves the
-        // whole list as one name and the lookup fails.
+        // whole list as one name and the lookup fails. The dump writes them in the case the database
+        // folds them to, so case is ignored.
         String[] tableHeaders = tableHeader.split(", ");
         for (int i = 0; i < tableHeaders.length; i++)
         {
-            if (tableHeaders[i].equals(columnName))
+            if (tableHeaders[i].equalsIgnoreCase(columnName))
             {
                 columnIndex = i;
                 break;

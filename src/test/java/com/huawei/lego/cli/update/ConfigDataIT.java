@@ -1,0 +1,128 @@
+package com.huawei.lego.cli.update;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.huawei.lego.install.LegoServer;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
+
+import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.Map;
+
+/**
+ * The data merge between two servers, and the config-data backups restored, as their user starts them from
+ * Runtime/bin: the run's server exports, a second server merges, backs up and restores.
+ */
+@ExtendWith(LegoServer.Resolver.class)
+class ConfigDataIT {
+    private static final String MERGE = "com.huawei.lego.cli.update.DoubleRDDataMerge";
+
+    private static final String RESTORE = "com.huawei.ism.drm.configbackup.GaussDBrestoreImpl";
+
+    private static SecondServer other;
+
+    @BeforeAll
+    static void installSecondServer() throws Exception {
+        other = new SecondServer();
+    }
+
+    @AfterAll
+    static void removeSecondServer() throws Exception {
+        if (null != other) {
+            other.close();
+        }
+    }
+
+    @Test
+    void exportedRowsAreMergedRenamedAndRenumbered(LegoServer server) throws Exception {
+        try (Connection db = server.installed().db("lego"); Statement sql = db.createStatement()) {
+            sql.executeUpdate("insert into t_user (USER_ID, USER_NAME) select * from (values (101, 'admin'),"
+                + " (102, 'SyncAdmin'), (103, 'op1')) v (i, n) where n not in (select USER_NAME from t_user);"
+                + " insert into t_role (ROLE_ID, ROLE_NAME) select * from (values (101, 'operator'), (102, 'auditor'),"
+                + " (103, 'NBIRole')) v (i, n) where n not in (select ROLE_NAME from t_role);"
+                + " insert into t_managedobject (MOID, UUID) values (101, 'uuid-a');"
+                + " insert into ti_fusionsphereopenstack values (101);"
+                + " insert into ti_dr_resource values ('site-a', 'DrFusionSphereOpenStack', 'SN-A');"
+                + " insert into ti_protectgroup values ('m-pg1', 'pg1', 'uuid-a:az1 SN-A site-a', 'pt', 0);"
+                + " insert into ti_drmtask values (101), (102)");
+            try {
+                assertEquals(0, server.run(server.bin(), MERGE, "export"));
+            } finally {
+                sql.executeUpdate("delete from t_user where USER_ID in (101, 102, 103);"
+                    + " delete from t_role where ROLE_ID in (101, 102, 103); delete from t_managedobject where MOID = 101;"
+                    + " delete from ti_fusionsphereopenstack where MO_ID = 101; delete from ti_dr_resource where"
+                    + " SITEID = 'site-a'; delete from ti_protectgroup where PGID = 'm-pg1'; delete from ti_drmtask"
+                    + " where TASKID in (101, 102)");
+            }
+        }
+        try (Connection db = other.db("lego"); Statement sql = db.createStatement()) {
+            sql.executeUpdate("insert into t_user (USER_ID, USER_NAME) values (101, 'admin'), (102, 'SyncAdmin'),"
+                + " (103, 'op1'); insert into t_managedobject (MOID, UUID) values (201, 'uuid-b');"
+                + " insert into ti_fusionsphereopenstack values (201);"
+                + " insert into ti_dr_resource values ('site-b', 'DrFusionSphereOpenStack', 'SN-B');"
+                + " insert into ti_protectgroup values ('b-pg1', 'pg1', '', 'pt', 0); insert into ti_drmtask values (101)");
+            other.run(other.bin(), 0, Map.of(), MERGE, "merge", server.bin().resolve("dataExport.conf").toString());
+            ResultSet rows = sql.executeQuery("select (select PGNAME || ' ' || PGDESC from ti_protectgroup where"
+                + " PGID = 'm-pg1'), (select USER_ID from t_user where USER_NAME = 'op1_dr'),"
+                + " (select count(*) from ti_drmtask where TASKID in (101, 102, 103))");
+            rows.next();
+            assertEquals("pg1_dr uuid-b:az1 SN-B site-b", rows.getString(1));
+            assertEquals(104, rows.getInt(2));
+            assertEquals(3, rows.getInt(3));
+        }
+    }
+
+    @Test
+    void dbToolBackupIsRestoredWithItsMasterKeys() throws Exception {
+        Path zip = other.root.resolve("backup/db.zip");
+        update("insert into ti_protectgroup (PGID) values ('bk-db')");
+        other.run(other.bin(), 0, Map.of(), "com.huawei.dbtool.DBTool", "backup", zip.toString());
+        update("delete from ti_protectgroup where PGID = 'bk-db'");
+        String key = activeKey();
+        other.run(other.bin(), 0, Map.of(), "com.huawei.lego.common.cmd.ImportConfig", "updateKey");
+        assertNotEquals(key, activeKey());
+        other.run(other.bin(), 0, Map.of(), RESTORE, zip.toString());
+        assertEquals(key, activeKey());
+        assertEquals(1, count("bk-db"));
+    }
+
+    @Test
+    void configDataBackupIsRestoredWithThePasswordTypedOnTheConsole() throws Exception {
+        Path zip = other.root.resolve("backup/config.zip");
+        update("insert into ti_protectgroup (PGID) values ('bk-cfg')");
+        other.run(other.bin(), 0, Map.of(), "com.huawei.lego.cli.update.ConfigDataBackup", "Bk@pass123", zip.toString());
+        update("delete from ti_protectgroup where PGID = 'bk-cfg'");
+        other.run(other.bin(), 0, Map.of(), RESTORE, zip.toString());
+        assertEquals(0, count("bk-cfg"));
+        assertTrue(other.console("Bk@pass123", RESTORE, zip.toString(), "TRUE").contains("Restore successfully"));
+        assertEquals(1, count("bk-cfg"));
+    }
+
+    private static String activeKey() throws Exception {
+        String cipher = other.run(other.bin(), 0, Map.of("ENV_PWD", "x"), "com.huawei.dbtool.SecurityTool", "enc_pass",
+            "x");
+        return cipher.replaceAll("(?s).*(AAAAAg\\.\\d+)\\..*", "$1");
+    }
+
+    private static void update(String statement) throws Exception {
+        try (Connection db = other.db("lego"); Statement sql = db.createStatement()) {
+            sql.executeUpdate(statement);
+        }
+    }
+
+    private static int count(String pgid) throws Exception {
+        try (Connection db = other.db("lego"); Statement sql = db.createStatement()) {
+            ResultSet rows = sql.executeQuery("select count(*) from ti_protectgroup where PGID = '" + pgid + "'");
+            rows.next();
+            return rows.getInt(1);
+        }
+    }
+}
