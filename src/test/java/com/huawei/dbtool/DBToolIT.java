@@ -1,9 +1,9 @@
 package com.huawei.dbtool;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.huawei.lego.install.InstalledRun;
 import com.huawei.lego.install.LegoServer;
 
 import org.junit.jupiter.api.Test;

@@ -2,6 +2,7 @@ package com.huawei.dbtool;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import com.huawei.lego.install.InstalledRun;
 import com.huawei.lego.install.LegoServer;
 
 import org.junit.jupiter.api.Test;

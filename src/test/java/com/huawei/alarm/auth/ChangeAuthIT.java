@@ -3,7 +3,7 @@ package com.huawei.alarm.auth;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.huawei.ToolRun;
-import com.huawei.dbtool.InstalledRun;
+import com.huawei.lego.install.InstalledRun;
 import com.huawei.ism.drm.wcc.util.kmc.KmcInstance;
 import com.huawei.lego.core.sdk.util.KmcCompatible;
 import com.huawei.lego.install.LegoServer;

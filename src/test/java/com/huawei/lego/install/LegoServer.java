@@ -9,15 +9,12 @@ import org.junit.jupiter.api.extension.ExtensionContext;
 import org.junit.jupiter.api.extension.ParameterContext;
 import org.junit.jupiter.api.extension.ParameterResolver;
 
-import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.attribute.PosixFilePermissions;
 import java.sql.Connection;
 import java.sql.DriverManager;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -107,11 +104,8 @@ public final class LegoServer implements ExtensionContext.Store.CloseableResourc
      * returns its exit code.
      */
     public int run(Path dir, String main, String... args) throws Exception {
-        List<String> command = new ArrayList<>(Arrays.asList(System.getProperty("java.home") + "/bin/java",
-            "-Duser.home=" + home, "-cp", dir.resolve("lib") + File.separator + "*", main));
-        command.addAll(Arrays.asList(args));
         Process process = ToolRun.launch(dir, Map.of("GAUSSDB_CLUSTER_CONF", root.resolve("cluster.conf").toString()),
-            command);
+            PackageRun.command(dir, home, main, args));
         System.out.print(ToolRun.output(process, LegoServer.class));
         return process.exitValue();
     }
@@ -142,11 +136,7 @@ public final class LegoServer implements ExtensionContext.Store.CloseableResourc
     }
 
     private void shell(String script, String... args) throws Exception {
-        List<String> command = new ArrayList<>(Arrays.asList("sh", "-c", script));
-        command.addAll(Arrays.asList(args));
-        Process process = ToolRun.launch(Files.isDirectory(pkg) ? pkg : root, Map.of(), command);
-        String output = ToolRun.output(process, LegoServer.class);
-        assertEquals(0, process.exitValue(), output);
+        InstalledRun.shell(Files.isDirectory(pkg) ? pkg : root, script, args);
     }
 
     /**

@@ -31,11 +31,26 @@ public final class PackageRun {
      */
     public static Process start(Path dir, Path home, Map<String, String> env, String main, String... args)
         throws IOException {
+        return ToolRun.launch(dir, env, command(root(), home, main, args));
+    }
+
+    /**
+     * The command that starts a tool of the package or installed tools' directory {@code tools} as its user does:
+     * {@code java -Duser.home=<home> -cp "<tools>/lib/*" <main> <args>}.
+     */
+    public static List<String> command(Path tools, Path home, String main, String... args) {
         List<String> command = new ArrayList<>(Arrays.asList(
             System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
-            "-Duser.home=" + home, "-cp", root().resolve("lib") + File.separator + "*", main));
+            "-Duser.home=" + home, "-cp", tools.resolve("lib") + File.separator + "*", main));
         command.addAll(Arrays.asList(args));
-        return ToolRun.launch(dir, env, command);
+        return command;
+    }
+
+    /**
+     * The command run on a terminal of its own (script(1)), as a user at a console runs it.
+     */
+    public static List<String> onTerminal(List<String> command) {
+        return List.of("script", "-qec", "'" + String.join("' '", command) + "'", "/dev/null");
     }
 
     /**

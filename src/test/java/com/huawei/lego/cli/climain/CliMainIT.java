@@ -5,7 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.huawei.ToolRun;
+import com.huawei.lego.install.InstalledRun;
 import com.huawei.lego.install.LegoServer;
+import com.huawei.lego.pkg.PackageRun;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
@@ -103,23 +105,7 @@ class CliMainIT {
      */
     private static String cli(LegoServer server, Path dir, Map<String, String> env, int code, String... args)
         throws Exception {
-        return run(server, dir, server.bin(), env, code, MAIN, args);
-    }
-
-    /**
-     * Runs the main class of the jars in tools/lib in dir with the private home and the extra environment; asserts
-     * its exit code, returns its output.
-     */
-    static String run(LegoServer server, Path dir, Path tools, Map<String, String> env, int code, String main,
-        String... args) throws Exception {
-        List<String> command = new ArrayList<>(List.of(System.getProperty("java.home") + "/bin/java",
-            "-Duser.home=" + server.home, "-cp", tools.resolve("lib") + "/*", main));
-        command.addAll(List.of(args));
-        Process process = ToolRun.launch(dir, env, command);
-        String out = ToolRun.output(process, CliMainIT.class);
-        System.out.print(out);
-        assertEquals(code, process.exitValue(), out);
-        return out;
+        return InstalledRun.run(server, dir, server.bin(), env, code, MAIN, args);
     }
 
     /**
@@ -127,10 +113,8 @@ class CliMainIT {
      * code and returns what the terminal showed.
      */
     private static String typed(LegoServer server, int code, String... answers) throws Exception {
-        String java = "'" + System.getProperty("java.home") + "/bin/java' '-Duser.home=" + server.home
-            + "' -cp 'lib/*' " + MAIN + " clichangedb";
-        Process process = new ProcessBuilder("script", "-qec", java, "/dev/null").directory(server.bin().toFile())
-            .redirectErrorStream(true).start();
+        Process process = new ProcessBuilder(PackageRun.onTerminal(PackageRun.command(server.bin(), server.home, MAIN,
+            "clichangedb"))).directory(server.bin().toFile()).redirectErrorStream(true).start();
         StringBuffer shown = new StringBuffer();
         Thread reader = new Thread(() -> {
             try (InputStream in = process.getInputStream()) {

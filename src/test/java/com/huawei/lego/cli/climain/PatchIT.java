@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.huawei.ToolRun;
+import com.huawei.lego.install.InstalledRun;
 import com.huawei.lego.install.LegoServer;
 
 import org.junit.jupiter.api.Test;
@@ -60,7 +61,7 @@ class PatchIT {
         Path patch = patchPackage(server.installed(), "missing.xml");
         Path web = server.inst.resolve("Runtime/Tomcat6/webapps/lego/WEB-INF/web.xml");
         String oldWeb = Files.readString(web);
-        String out = CliMainIT.run(server, patch, patch, Map.of(), 255, CLI, "clipatch", "install");
+        String out = InstalledRun.run(server, patch, patch, Map.of(), 255, CLI, "clipatch", "install");
         assertTrue(out.contains("missing.xml is missing"), out);
         assertEquals(oldWeb, Files.readString(web));
         assertEquals(0, rows(server));

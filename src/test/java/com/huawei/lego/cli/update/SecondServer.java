@@ -7,7 +7,6 @@ import com.huawei.lego.install.LegoServer;
 import com.huawei.lego.pkg.PackageRun;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
@@ -16,13 +15,10 @@ import java.nio.file.Path;
 import java.nio.file.attribute.PosixFilePermissions;
 import java.sql.Connection;
 import java.sql.DriverManager;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
-import java.util.stream.Collectors;
 
 /**
  * A second management server beside the run's {@link LegoServer}: installed by AutoDeploy, as the README says, from a
@@ -60,7 +56,7 @@ final class SecondServer implements AutoCloseable {
     String run(Path dir, int code, Map<String, String> env, String main, String... args) throws Exception {
         Map<String, String> all = new HashMap<>(env);
         all.put("GAUSSDB_CLUSTER_CONF", root.resolve("cluster.conf").toString());
-        Process process = ToolRun.launch(dir, all, command(dir, main, args));
+        Process process = ToolRun.launch(dir, all, PackageRun.command(dir, home, main, args));
         String output = ToolRun.output(process, SecondServer.class);
         System.out.print(output);
         assertEquals(code, process.exitValue(), output);
@@ -72,9 +68,8 @@ final class SecondServer implements AutoCloseable {
      * password and returns its output.
      */
     String console(String line, String main, String... args) throws Exception {
-        String java = command(bin(), main, args).stream().map(arg -> "'" + arg + "'").collect(Collectors.joining(" "));
-        Process process = new ProcessBuilder("script", "-qec", java, "/dev/null").directory(bin().toFile())
-            .redirectErrorStream(true).start();
+        Process process = new ProcessBuilder(PackageRun.onTerminal(PackageRun.command(bin(), home, main, args)))
+            .directory(bin().toFile()).redirectErrorStream(true).start();
         ByteArrayOutputStream output = new ByteArrayOutputStream();
         try (InputStream in = process.getInputStream(); OutputStream typed = process.getOutputStream()) {
             for (int c; (c = in.read()) >= 0; ) {
@@ -106,10 +101,4 @@ final class SecondServer implements AutoCloseable {
         }
     }
 
-    private List<String> command(Path dir, String main, String... args) {
-        List<String> command = new ArrayList<>(Arrays.asList(System.getProperty("java.home") + "/bin/java",
-            "-Duser.home=" + home, "-cp", dir.resolve("lib") + File.separator + "*", main));
-        command.addAll(Arrays.asList(args));
-        return command;
-    }
 }

@@ -6,7 +6,6 @@ import com.huawei.ToolRun;
 import com.huawei.ism.drm.wcc.util.kmc.KmcInstance;
 import com.huawei.lego.pkg.PackageRun;
 
-import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -103,11 +102,9 @@ public final class InstalledTree {
      * for its end and checks its exit code; returns its output.
      */
     public String run(int exitCode, boolean pty, String input, String main, String... args) throws Exception {
-        List<String> command = new ArrayList<>(List.of(Paths.get(System.getProperty("java.home"), "bin", "java")
-            .toString(), "-Duser.home=" + home, "-cp", runtime.resolve("bin/lib") + File.separator + "*", main));
-        command.addAll(List.of(args));
+        List<String> command = PackageRun.command(runtime.resolve("bin"), home, main, args);
         if (pty) {
-            command = List.of("script", "-qec", "'" + String.join("' '", command) + "'", "/dev/null");
+            command = PackageRun.onTerminal(command);
         }
         Process process = new ProcessBuilder(command).directory(runtime.resolve("bin").toFile())
             .redirectErrorStream(true).start();

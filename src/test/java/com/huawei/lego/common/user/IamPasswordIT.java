@@ -8,12 +8,12 @@ import com.huawei.lego.pkg.PackageRun;
 import com.huawei.stub.AccountSyncService;
 import com.huawei.stub.IamService;
 
-import java.io.File;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardOpenOption;
+import java.util.List;
 import java.util.Properties;
 import java.util.stream.Stream;
 
@@ -75,9 +75,9 @@ class IamPasswordIT {
 
     /** Runs the tool on a terminal from Runtime/bin, typing the lines, and returns its exit code. */
     private static int run(Class<?> main, String... lines) throws Exception {
-        String java = "'" + System.getProperty("java.home") + File.separator + "bin" + File.separator + "java' '-Djdk.net.hosts.file="
-            + root.resolve("hosts") + "' '-Duser.home=" + root + "' -cp 'lib/*' " + main.getName();
-        Process process = new ProcessBuilder("script", "-qec", java, "/dev/null").directory(bin.toFile())
+        List<String> java = PackageRun.command(bin, root, main.getName());
+        java.add(1, "-Djdk.net.hosts.file=" + root.resolve("hosts"));
+        Process process = new ProcessBuilder(PackageRun.onTerminal(java)).directory(bin.toFile())
             .redirectErrorStream(true).start();
         try (OutputStream in = process.getOutputStream()) {
             in.write((String.join("\n", lines) + "\n").getBytes(StandardCharsets.UTF_8));

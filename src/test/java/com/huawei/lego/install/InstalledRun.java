@@ -1,11 +1,10 @@
-package com.huawei.dbtool;
+package com.huawei.lego.install;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.huawei.ToolRun;
-import com.huawei.lego.install.LegoServer;
+import com.huawei.lego.pkg.PackageRun;
 
-import java.io.File;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -13,24 +12,29 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Runs a tool of an installed tree as its user does: {@code java -Duser.home=<home> -cp 'lib/*' <main> <args>} in
- * dir ({@code <INSTALL>/Runtime/bin} or a copy of it), with extra environment variables; for the ITs of 005 that
- * read the tool's output or pass it a password in the environment.
+ * Runs a tool of an installed tree as its user does: {@code java -Duser.home=<home> -cp '<tools>/lib/*' <main>
+ * <args>} in dir ({@code <INSTALL>/Runtime/bin}, a copy of it, or a patch package), with extra environment variables.
  */
 public final class InstalledRun {
     private InstalledRun() {
     }
 
     /**
-     * Runs the tool, which must exit with the expected code, and returns its output.
+     * Runs the tool of dir/lib in dir, which must exit with the expected code, and returns its output.
      */
     public static String run(LegoServer server, Path dir, Map<String, String> env, int exit, String main,
         String... args) throws Exception {
-        List<String> command = new ArrayList<>(Arrays.asList(System.getProperty("java.home") + "/bin/java",
-            "-Duser.home=" + server.home, "-cp", dir.resolve("lib") + File.separator + "*", main));
-        command.addAll(Arrays.asList(args));
-        Process process = ToolRun.launch(dir, env, command);
+        return run(server, dir, dir, env, exit, main, args);
+    }
+
+    /**
+     * Runs the tool of tools/lib in dir, which must exit with the expected code; prints and returns its output.
+     */
+    public static String run(LegoServer server, Path dir, Path tools, Map<String, String> env, int exit, String main,
+        String... args) throws Exception {
+        Process process = ToolRun.launch(dir, env, PackageRun.command(tools, server.home, main, args));
         String output = ToolRun.output(process, InstalledRun.class);
+        System.out.print(output);
         assertEquals(exit, process.exitValue(), output);
         return output;
     }
