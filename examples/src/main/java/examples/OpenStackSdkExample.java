@@ -16,10 +16,13 @@ import java.util.List;
  * PolicyBO refuses (e.g. minute 3) ends with exit 1.
  */
 public final class OpenStackSdkExample {
-    private static OpenStackAvailabilityZoneMapping az(String primaryRegion, String primaryAz, String secondRegion,
-        String secondAz) {
+    /**
+     * An AZ mapping of the type between the AZs of the two regions (names used as ids).
+     */
+    public static OpenStackAvailabilityZoneMapping az(String type, String primaryRegion, String primaryAz,
+        String secondRegion, String secondAz) {
         OpenStackAvailabilityZoneMapping mapping = new OpenStackAvailabilityZoneMapping();
-        mapping.setType("replication");
+        mapping.setType(type);
         mapping.setPrimaryRegionId(primaryRegion);
         mapping.setPrimaryRegion(primaryRegion);
         mapping.setPrimaryAzId(primaryAz);
@@ -57,17 +60,18 @@ public final class OpenStackSdkExample {
         System.out.println("policy accepted: every " + policy.getPeriodInterval() + " " + policy.getPeriodType()
             + (policy.getTimePoint() == null ? "" : " at " + policy.getTimePoint()));
 
-        List<OpenStackAvailabilityZoneMapping> storedAz = List.of(az("region-c", "az-c1", "region-a", "az-a1"));
-        OpenStackAvailabilityZoneMapping newAz = az("region-a", "az-a1", "region-b", "az-b1");
+        List<OpenStackAvailabilityZoneMapping> storedAz =
+            List.of(az("replication", "region-c", "az-c1", "region-a", "az-a1"));
+        OpenStackAvailabilityZoneMapping newAz = az("replication", "region-a", "az-a1", "region-b", "az-b1");
         System.out.println("AZ mapping region-a/az-a1 -> region-b/az-b1: zones valid " + newAz.checkAZObject()
             + ", regions valid " + newAz.checkRegionObject() + ", same region both sides "
             + OpenStackAvailabilityZoneMapping.checkObjectRepeat(newAz) + ", already stored "
             + OpenStackAvailabilityZoneMapping.checkObjectRepeatFromDB(newAz, storedAz));
         System.out.println("AZ mapping region-a/az-a1 -> region-c/az-c1 already stored (mirrored): "
-            + OpenStackAvailabilityZoneMapping.checkObjectRepeatFromDB(az("region-a", "az-a1", "region-c", "az-c1"),
-                storedAz));
+            + OpenStackAvailabilityZoneMapping.checkObjectRepeatFromDB(
+                az("replication", "region-a", "az-a1", "region-c", "az-c1"), storedAz));
         System.out.println("AZ mapping region-a/az a1 -> region-b/az-b1 zones valid: "
-            + az("region-a", "az a1", "region-b", "az-b1").checkAZObject());
+            + az("replication", "region-a", "az a1", "region-b", "az-b1").checkAZObject());
         System.out.println("AZ mapping as sent: " + newAz.toMap());
 
         List<OpenStackVolTypeMapping> storedVolTypes = List.of(volType("gold", "silver", 1));

@@ -281,7 +281,10 @@ public final class ServerSdkExample {
         System.exit(0);
     }
 
-    private static Schedule schedule(PolicyTemplate template, int protectedType) {
+    /**
+     * A local schedule of the protected type, added to the template.
+     */
+    public static Schedule schedule(PolicyTemplate template, int protectedType) {
         Schedule schedule = new Schedule();
         schedule.setProtectLocation(1);
         schedule.setProtectedType(protectedType);

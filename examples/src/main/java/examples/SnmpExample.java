@@ -181,7 +181,10 @@ public final class SnmpExample {
         };
     }
 
-    private static LicenseInfoBo licence() {
+    /**
+     * The licence that the example's host holds: BASE userNum 5 (function item), vmNum 200 (resource item).
+     */
+    public static LicenseInfoBo licence() {
         FunctionItemBo users = new FunctionItemBo();
         users.setFeatureName("BASE");
         users.setFunctionItemName("userNum");

@@ -1,5 +1,6 @@
 package com.huawei.ism.drm.protection.schedule.sdk.model;
 
+import static examples.ServerSdkExample.schedule;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -16,15 +17,6 @@ import org.junit.jupiter.api.Test;
 
 class ScheduleTest {
 
-    private static Schedule schedule(int protectedType, PolicyTemplate template) {
-        Schedule schedule = new Schedule();
-        schedule.setProtectLocation(1);
-        schedule.setProtectedType(protectedType);
-        schedule.setPolicyTemplate(template);
-        template.getSchedules().add(schedule);
-        return schedule;
-    }
-
     @Test
     void retentionSpeedAndExpectedRpoComeFromTheTemplateProps() throws Exception {
         PolicyTemplate template = new PolicyTemplate();
@@ -35,11 +27,11 @@ class ScheduleTest {
         template.getProps().put("RPO_SETTINGS", "{\"ProtectLocation_1\":{\"ENABLE_RPO_CHECKING\":true,"
                 + "\"RPO_SETTING_VALUE\":{\"DAY\":0,\"HOUR\":2,\"MINUTE\":30}}}");
 
-        RetentionPolicy retention = schedule(ScheduleProtectedType.SNAPSHOT.getValue(), template).getRetentionPolicy();
+        RetentionPolicy retention = schedule(template, ScheduleProtectedType.SNAPSHOT.getValue()).getRetentionPolicy();
         assertEquals(List.of(10, 7, 4, 2), List.of(retention.getLatestCopies(), retention.getDailyCopies(),
                 retention.getWeeklyCopies(), retention.getMonthlyCopyies()));
 
-        Schedule replication = schedule(1, template);
+        Schedule replication = schedule(template, 1);
         assertNull(replication.getRetentionPolicy());
         List<ReplicationSpeedPolicy> speeds = replication.getReplicationSpeedPolicies();
         assertEquals(1, speeds.size());
@@ -59,7 +51,7 @@ class ScheduleTest {
     void storedJsonWinsOverTheTemplateAndBadSettingsAreRefused() {
         PolicyTemplate template = new PolicyTemplate();
         template.getProps().put("PP_SNAPSHOT_COUNT", "10");
-        Schedule schedule = schedule(ScheduleProtectedType.SNAPSHOT.getValue(), template);
+        Schedule schedule = schedule(template, ScheduleProtectedType.SNAPSHOT.getValue());
         schedule.setRetentionPolicyData("{\"latestCopies\":3}");
         assertEquals(3, schedule.getRetentionPolicy().getLatestCopies());
 
