@@ -37,7 +37,7 @@ class CertToolsIT {
     @Test
     void arbImportCertImportsEachCertificateOfTheFile() throws Exception {
         for (String[] store : new String[][] {{"LegoRuntime/certs/bcm.keystore", "changeit", "bcmrootca"},
-            {"Tomcat6/certs/tomcat.keystore", "Tomcat@123", "tomcat"}}) {
+            {"NodeAgent/certs/nodeAgent.keystore", "Agent@123", "agent"}}) {
             Path pem = root.resolve(store[2] + ".pem");
             tree.keytool("-exportcert", "-rfc", "-keystore", store[0], "-storepass", store[1], "-alias", store[2],
                 "-file", pem.toString());
@@ -49,7 +49,7 @@ class CertToolsIT {
             tree.property("LegoRuntime/conf/lego.properties", "keyStore"), bcm);
         KeyStore store = tree.load("LegoRuntime/certs/bcm.keystore", "JKS", "changeit");
         assertEquals(store.getCertificate("bcmrootca"), store.getCertificate("arb0"));
-        assertEquals(tree.load("Tomcat6/certs/tomcat.keystore", "JKS", "Tomcat@123").getCertificate("tomcat"),
+        assertEquals(tree.load("NodeAgent/certs/nodeAgent.keystore", "JKS", "Agent@123").getCertificate("agent"),
             store.getCertificate("arb1"));
     }
 
@@ -67,6 +67,8 @@ class CertToolsIT {
 
     @Test
     void changePrivateKeyPwdChangesTheBackendKeyAlsoWhenTypedInCapitals() throws Exception {
+        String wrong = "Wrong@123\nKey@12345\nKey@12345\n";
+        tree.run(1, true, "changeit\n\n" + wrong + wrong + wrong, CERTS + "ChangePrivateKeyPwd", "backend");
         tree.run(0, true, "changeit\n\nchangeit\nKey@12345\nKey@12345\n", CERTS + "ChangePrivateKeyPwd", "BACKEND");
         assertNotNull(tree.load("LegoRuntime/certs/bcm.keystore", "JKS", "changeit").getKey("bcmrootca",
             "Key@12345".toCharArray()));
@@ -76,11 +78,13 @@ class CertToolsIT {
 
     @Test
     void changePrivateKeyPwdChangesTheTomcatKeyAndServerXml() throws Exception {
-        tree.run(0, true, "Tomcat@123\ntomcat\nTomcat@123\nKey@12345\nKey@12345\n", CERTS + "ChangePrivateKeyPwd",
-            "tomcat");
-        assertNotNull(tree.load("Tomcat6/certs/tomcat.keystore", "JKS", "Tomcat@123").getKey("tomcat",
+        tree.run(0, true, "changeit\n\nchangeit\nKey@12345\nKey@12345\n", CERTS + "ChangePrivateKeyPwd", "tomcat");
+        assertNotNull(tree.load("Tomcat6/certs/tomcat.keystore", "JKS", "changeit").getKey("bcmrootca",
             "Key@12345".toCharArray()));
         assertEquals("Key@12345", tree.decrypt(connector().attributeValue("keyPass")));
+        String wrong = "Wrong@123\nNew@12345\nNew@12345\n";
+        String output = tree.run(1, true, "changeit\n\n" + wrong + wrong + wrong, CERTS + "ChangePrivateKeyPwd", "tomcat");
+        assertTrue(output.contains("old password"), output);
     }
 
     @Test

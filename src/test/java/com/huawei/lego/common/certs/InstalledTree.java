@@ -24,10 +24,10 @@ import java.util.jar.JarOutputStream;
 /**
  * An installed tree laid out as the tools run after install read it: in root/inst/Runtime the package's config/
  * (copied) and lib/ (linked) in bin, its key store in LegoRuntime/conf, keytool under jre and jre6.0.18,
- * LegoRuntime/certs/bcm.keystore (changeit, its cipher in lego.properties), Tomcat6 with server.xml and
- * certs/tomcat.keystore (Tomcat@123) and its archive, the stop scripts (each appends "module stop" to root/stops),
- * NodeAgent with nodeAgent-pwd.properties and certs/nodeAgent.keystore (Agent@123); root/home/RDInstalled.xml names
- * it (https port free, database 127.0.0.1:5432, files in root/db).
+ * LegoRuntime/certs/bcm.keystore (changeit, its cipher in lego.properties), Tomcat6 with the package's server.xml
+ * and certs/tomcat.keystore (a copy of bcm.keystore, as install makes it) and its archive, the stop scripts (each
+ * appends "module stop" to root/stops), NodeAgent with nodeAgent-pwd.properties and certs/nodeAgent.keystore
+ * (Agent@123); root/home/RDInstalled.xml names it (https port free, database 127.0.0.1:5432, files in root/db).
  */
 public final class InstalledTree {
     /**
@@ -76,14 +76,10 @@ public final class InstalledTree {
         keyPair("LegoRuntime/certs/bcm.keystore", "bcmrootca", "changeit");
         Files.writeString(runtime.resolve("LegoRuntime/conf/lego.properties"),
             "cipher.type=generalCipher\nkeyStore=" + encrypt("changeit") + "\n");
-        keyPair("Tomcat6/certs/tomcat.keystore", "tomcat", "Tomcat@123");
-        keytool("-exportcert", "-rfc", "-keystore", "Tomcat6/certs/tomcat.keystore", "-storepass", "Tomcat@123",
-            "-alias", "tomcat", "-file", "LegoRuntime/certs/components/WebServer.cert");
-        String tomcat = encrypt("Tomcat@123");
-        Files.writeString(runtime.resolve("Tomcat6/conf/server.xml"), "<Server port=\"8005\"><Service name=\"Catalina\">"
-            + "\n  <Connector port=\"" + httpsPort + "\" protocol=\"com.huawei.lego.tomcat.http.LegoHttp11Protocol\""
-            + " keystoreFile=\"certs/tomcat.keystore\" keystorePass=\"" + tomcat + "\" keystoreType=\"JKS\" keyPass=\""
-            + tomcat + "\" SSLCertificateFile=\"certs/tomcat.keystore\"/>\n</Service></Server>\n");
+        Files.copy(runtime.resolve("LegoRuntime/certs/bcm.keystore"), runtime.resolve("Tomcat6/certs/tomcat.keystore"));
+        keytool("-exportcert", "-rfc", "-keystore", "Tomcat6/certs/tomcat.keystore", "-storepass", "changeit",
+            "-alias", "bcmrootca", "-file", "LegoRuntime/certs/components/WebServer.cert");
+        Files.copy(PackageRun.root().resolve("Runtime/Tomcat6/conf/server.xml"), runtime.resolve("Tomcat6/conf/server.xml"));
         keyPair("NodeAgent/certs/nodeAgent.keystore", "agent", "Agent@123");
         keytool("-exportcert", "-rfc", "-keystore", "NodeAgent/certs/nodeAgent.keystore", "-storepass", "Agent@123",
             "-alias", "agent", "-file", "LegoRuntime/certs/components/NodeAgent.cert");

@@ -584,7 +584,8 @@ public class ChangePrivateKeyPwd
                 outputBW.write(param);
                 outputBW.newLine();
             }
-            outputBW.flush();
+            // keytool's input ends after the answers, so a prompt that they do not fill fails instead of waiting.
+            outputBW.close();
             
             InputStreamReader input = new InputStreamReader(ps.getInputStream(), StandardCharsets.UTF_8);
             BufferedReader inputBr = new BufferedReader(input);

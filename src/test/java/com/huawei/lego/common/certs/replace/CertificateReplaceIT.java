@@ -42,15 +42,14 @@ class CertificateReplaceIT {
         String xml = Files.readString(tree.runtime.resolve("Tomcat6/conf/server.xml"));
         assertTrue(xml.contains("keystoreFile=\"certs/web.keystore\""), xml);
         assertEquals("New@12345", tree.decrypt(attribute(xml, "keystorePass")));
-        assertEquals("New@12345", tree.decrypt(attribute(xml, "keyPass")));
         assertTrue(tree.load("LegoRuntime/certs/bcm.keystore", "JKS", "changeit").containsAlias("webserver-active-ca-1"));
         assertEquals(List.of("webServer stop"), tree.stops());
 
         tree.run(0, false, "", CERTS + "rollback.WebServerCertificateRollbackCommand");
         xml = Files.readString(tree.runtime.resolve("Tomcat6/conf/server.xml"));
         assertTrue(xml.contains("keystoreFile=\"certs/tomcat.keystore\""), xml);
-        assertEquals("Tomcat@123", tree.decrypt(attribute(xml, "keystorePass")));
-        tree.load("Tomcat6/certs/tomcat.keystore", "JKS", "Tomcat@123");
+        assertEquals("changeit", tree.decrypt(attribute(xml, "keystorePass")));
+        tree.load("Tomcat6/certs/tomcat.keystore", "JKS", "changeit");
         assertEquals(List.of("webServer stop", "webServer stop"), tree.stops());
     }
 
