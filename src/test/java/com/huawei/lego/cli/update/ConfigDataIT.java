@@ -44,10 +44,8 @@ class ConfigDataIT {
     @Test
     void exportedRowsAreMergedRenamedAndRenumbered(LegoServer server) throws Exception {
         try (Connection db = server.installed().db("lego"); Statement sql = db.createStatement()) {
-            sql.executeUpdate("insert into t_user (USER_ID, USER_NAME) select * from (values (101, 'admin'),"
-                + " (102, 'SyncAdmin'), (103, 'op1')) v (i, n) where n not in (select USER_NAME from t_user);"
-                + " insert into t_role (ROLE_ID, ROLE_NAME) select * from (values (101, 'operator'), (102, 'auditor'),"
-                + " (103, 'NBIRole')) v (i, n) where n not in (select ROLE_NAME from t_role);"
+            sql.executeUpdate("insert into t_user (USER_ID, USER_NAME) select * from (values (102, 'SyncAdmin'),"
+                + " (103, 'op1'), (106, 'op2')) v (i, n) where n not in (select USER_NAME from t_user);"
                 + " insert into t_managedobject (MOID, UUID) values (101, 'uuid-a');"
                 + " insert into ti_fusionsphereopenstack values (101);"
                 + " insert into ti_dr_resource values ('site-a', 'DrFusionSphereOpenStack', 'SN-A');"
@@ -56,8 +54,8 @@ class ConfigDataIT {
             try {
                 assertEquals(0, server.run(server.bin(), MERGE, "export"));
             } finally {
-                sql.executeUpdate("delete from t_user where USER_ID in (101, 102, 103);"
-                    + " delete from t_role where ROLE_ID in (101, 102, 103); delete from t_managedobject where MOID = 101;"
+                sql.executeUpdate("delete from t_user where USER_ID in (102, 103, 106);"
+                    + " delete from t_managedobject where MOID = 101;"
                     + " delete from ti_fusionsphereopenstack where MO_ID = 101; delete from ti_dr_resource where"
                     + " SITEID = 'site-a'; delete from ti_protectgroup where PGID = 'm-pg1'; delete from ti_drmtask"
                     + " where TASKID in (101, 102)");
@@ -70,13 +68,16 @@ class ConfigDataIT {
                 + " insert into ti_dr_resource values ('site-b', 'DrFusionSphereOpenStack', 'SN-B');"
                 + " insert into ti_protectgroup values ('b-pg1', 'pg1', '', 'pt', 0); insert into ti_drmtask values (101)");
             other.run(other.bin(), 0, Map.of(), MERGE, "merge", server.bin().resolve("dataExport.conf").toString());
+            sql.executeUpdate("insert into t_user (USER_NAME) values ('after')");
             ResultSet rows = sql.executeQuery("select (select PGNAME || ' ' || PGDESC from ti_protectgroup where"
                 + " PGID = 'm-pg1'), (select USER_ID from t_user where USER_NAME = 'op1_dr'),"
-                + " (select count(*) from ti_drmtask where TASKID in (101, 102, 103))");
+                + " (select count(*) from ti_drmtask where TASKID in (101, 102, 103)),"
+                + " (select USER_ID from t_user where USER_NAME = 'after')");
             rows.next();
             assertEquals("pg1_dr uuid-b:az1 SN-B site-b", rows.getString(1));
             assertEquals(104, rows.getInt(2));
             assertEquals(3, rows.getInt(3));
+            assertEquals(108, rows.getInt(4));
         }
     }
 

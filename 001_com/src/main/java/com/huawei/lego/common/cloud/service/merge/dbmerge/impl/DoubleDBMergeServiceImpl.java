@@ -569,6 +569,7 @@ public class DoubleDBMergeServiceImpl implements IDoubleRDMergeService {
                 manager.rebuildBuilder(builder, roleRowDatas);
             }
         }
+        localeIds.addAll(tableIdSet);
         modifyDBSeq("t_user_customsetting", localeIds);
     }
 
@@ -597,6 +598,7 @@ public class DoubleDBMergeServiceImpl implements IDoubleRDMergeService {
                 manager.rebuildBuilder(builder, roleRowDatas);
             }
         }
+        localeAclIds.addAll(tableIdSet);
         modifyDBSeq("t_user_acl", localeAclIds);
     }
 
@@ -644,6 +646,7 @@ public class DoubleDBMergeServiceImpl implements IDoubleRDMergeService {
             }
             manager.rebuildBuilder(roleBuilder, roleRowDatas);
         }
+        localeRoleIds.addAll(tableRoleIds);
         modifyDBSeq("t_role", localeRoleIds);
     }
 
@@ -722,6 +725,7 @@ public class DoubleDBMergeServiceImpl implements IDoubleRDMergeService {
             }
             manager.rebuildBuilder(userBuilder, userRowDatas);
         }
+        localeUserIds.addAll(tableIdSet);
         modifyDBSeq("t_user", localeUserIds);
     }
 
