@@ -6,11 +6,14 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.huawei.lego.install.LegoServer;
 
+import org.dom4j.io.SAXReader;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.ResultSet;
@@ -88,6 +91,12 @@ class ConfigDataIT {
         update("delete from ti_protectgroup where PGID = 'bk-db'");
         String key = activeKey();
         other.run(other.bin(), 0, Map.of(), "com.huawei.lego.common.cmd.ImportConfig", "updateKey");
+        assertNotEquals(key, activeKey());
+        int https = Integer.parseInt(new SAXReader().read(other.home.resolve("RDInstalled.xml").toFile())
+            .valueOf("/install/httpsport"));
+        try (ServerSocket web = new ServerSocket(https, 1, InetAddress.getLoopbackAddress())) {
+            assertTrue(other.run(other.bin(), 0, Map.of(), RESTORE, zip.toString()).contains("in using"));
+        }
         assertNotEquals(key, activeKey());
         other.run(other.bin(), 0, Map.of(), RESTORE, zip.toString());
         assertEquals(key, activeKey());

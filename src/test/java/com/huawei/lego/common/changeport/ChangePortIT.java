@@ -26,8 +26,11 @@ class ChangePortIT {
     @Test
     void updatePortWritesThePortsIntoTheJarsTheDatabaseSettingsAndTheRecord() throws Exception {
         InstalledTree tree = new InstalledTree(root);
-        String sdk = "LegoRuntime/bundles/Lego-Core-SDK-Bundle-0.0.1-SNAPSHOT.jar";
-        tree.jar(sdk, "default.properties", "jms.server=127.0.0.1:61616\nbase.rmi_port=1099\n");
+        String[] sdks = {"LegoRuntime/bundles/Lego-Core-SDK-Bundle-0.0.1-SNAPSHOT.jar",
+            "Tomcat6/webapps/lego/WEB-INF/lib/Lego-Core-SDK-Bundle-0.0.1-SNAPSHOT.jar"};
+        for (String sdk : sdks) {
+            tree.jar(sdk, "default.properties", "jms.server=127.0.0.1:61616\nbase.rmi_port=1099\n");
+        }
         tree.jar("LegoRuntime/bundles/lego-core-config.jar", "lego.properties",
             "hibernate.connection.url=jdbc:postgresql://127.0.0.1:5432/lego\n");
         Files.writeString(tree.runtime.resolve("LegoRuntime/conf/lego.properties"),
@@ -35,9 +38,11 @@ class ChangePortIT {
         Files.copy(tree.home.resolve("RDInstalled.xml"), tree.runtime.resolve("bin/RDInstalled.xml"));
 
         tree.run(0, false, "", ChangePort.class.getName(), "updatePort");
-        Properties ports = entry(tree.runtime.resolve(sdk), "default.properties");
-        assertEquals("127.0.0.1:61716", ports.getProperty("jms.server"));
-        assertEquals("9091", ports.getProperty("base.rmi_port"));
+        for (String sdk : sdks) {
+            Properties ports = entry(tree.runtime.resolve(sdk), "default.properties");
+            assertEquals("127.0.0.1:61716", ports.getProperty("jms.server"));
+            assertEquals("9091", ports.getProperty("base.rmi_port"));
+        }
         assertEquals("jdbc:postgresql://127.0.0.1:6432/lego", entry(tree.runtime.resolve(
             "LegoRuntime/bundles/lego-core-config.jar"), "lego.properties").getProperty("hibernate.connection.url"));
         assertEquals("port=6432", Files.readString(root.resolve("db/postgresql.conf")).trim());

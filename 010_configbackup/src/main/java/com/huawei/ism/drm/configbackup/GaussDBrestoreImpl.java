@@ -281,6 +281,11 @@ public class GaussDBrestoreImpl {
                     degradeParseXML(node);
                 }
             }
+            // The web ports are in the record that install writes, <user.home>/RDInstalled.xml.
+            Document record = builder.parse(new File(System.getProperty("user.home"), "RDInstalled.xml"));
+            for (String name : new String[] {"httport", "httpsport"}) {
+                degradeParseXML(record.getElementsByTagName(name).item(0));
+            }
         } catch (Exception e) {
             logger.error("Failed parseXML: " + ExceptionUtil.getErrorMessage(e), "");
             Printer.println("Failed parseXML");
