@@ -23,8 +23,8 @@ import java.util.Map;
  * (test methods take it as a parameter through {@link Resolver}): {@code pkg}, the package with config/config.xml
  * pointed at {@code inst} (database cluster on port 6432, data in inst/gsdata, state of the DB control script in
  * cluster.conf of the tree), {@code pkg2}, the upgrade package made from it after install as the README says
- * (version SPC100, platform 1.0.1), and the private home {@code home}. At the end of the run the server is
- * uninstalled, its cluster removed and the tree deleted.
+ * (version SPC100, platform and plug-in 1.0.1), and the private home {@code home}. At the end of the run the server
+ * is uninstalled, its cluster removed and the tree deleted.
  */
 public final class LegoServer implements ExtensionContext.Store.CloseableResource {
     public static final String DBA_PWD = "Lego@1234";
@@ -59,7 +59,8 @@ public final class LegoServer implements ExtensionContext.Store.CloseableResourc
     public Path upgradePackage() throws Exception {
         shell("rm -rf \"$0\" && cp -a . \"$0\" && cd \"$0\" && sed -i 's/^version=.*/&SPC100/'"
             + " Runtime/LegoRuntime/conf/legoDeploy.conf && sed -i 's/ version=\"1.0.0\"/ version=\"1.0.1\"/'"
-            + " PlatFrom/bundle.xml", pkg2.toString());
+            + " PlatFrom/bundle.xml Plug-In/lego.plugin.sample/bundle.xml", pkg2.toString());
+        InstalledRun.run(this, pkg2, Map.of(), 0, "com.huawei.FileSigner", "Plug-In/lego.plugin.sample/bundle.xml");
         return pkg2;
     }
 
