@@ -39,6 +39,7 @@ class UpgradeIT {
         assertEquals("version=ManagementServer V200R001C10SPC100",
             Files.readString(server.inst.resolve("Runtime/LegoRuntime/conf/legoDeploy.conf")).trim());
         assertFalse(Files.exists(server.inst.resolve("Runtime@tmp")));
+        assertTrue(Files.exists(server.bin().resolve("script/lego.plugin.sample/uninstall.sh")));
         try (Connection db = server.db("lego"); ResultSet rows = db.createStatement().executeQuery(
             "select count(*) from t_operations where OPT_ID = 8000400"
                 + " and to_regclass('ti_protectgroupreplica') is not null")) {
