@@ -53,7 +53,7 @@ class ConfigDataIT {
                 + " insert into ti_fusionsphereopenstack values (101);"
                 + " insert into ti_dr_resource values ('site-a', 'DrFusionSphereOpenStack', 'SN-A');"
                 + " insert into ti_protectgroup values ('m-pg1', 'pg1', 'uuid-a:az1 SN-A site-a', 'pt', 0);"
-                + " insert into ti_drmtask values (101), (102)");
+                + " insert into ti_drmtask values (101), (102); insert into t_user_acl values (1, 103), (5, 1)");
             try {
                 assertEquals(0, server.run(server.bin(), MERGE, "export"));
             } finally {
@@ -61,7 +61,7 @@ class ConfigDataIT {
                     + " delete from t_managedobject where MOID = 101;"
                     + " delete from ti_fusionsphereopenstack where MO_ID = 101; delete from ti_dr_resource where"
                     + " SITEID = 'site-a'; delete from ti_protectgroup where PGID = 'm-pg1'; delete from ti_drmtask"
-                    + " where TASKID in (101, 102)");
+                    + " where TASKID in (101, 102); delete from t_user_acl where ACL_ID in (1, 5)");
             }
         }
         try (Connection db = other.db("lego"); Statement sql = db.createStatement()) {
@@ -75,12 +75,14 @@ class ConfigDataIT {
             ResultSet rows = sql.executeQuery("select (select PGNAME || ' ' || PGDESC from ti_protectgroup where"
                 + " PGID = 'm-pg1'), (select USER_ID from t_user where USER_NAME = 'op1_dr'),"
                 + " (select count(*) from ti_drmtask where TASKID in (101, 102, 103)),"
-                + " (select USER_ID from t_user where USER_NAME = 'after')");
+                + " (select USER_ID from t_user where USER_NAME = 'after'),"
+                + " (select string_agg(ACL_ID || ':' || USER_ID, ',') from t_user_acl)");
             rows.next();
             assertEquals("pg1_dr uuid-b:az1 SN-B site-b", rows.getString(1));
             assertEquals(104, rows.getInt(2));
             assertEquals(3, rows.getInt(3));
             assertEquals(108, rows.getInt(4));
+            assertEquals("1:104", rows.getString(5));
         }
     }
 

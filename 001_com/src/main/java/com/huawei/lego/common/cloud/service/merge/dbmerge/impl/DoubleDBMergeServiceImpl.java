@@ -818,14 +818,13 @@ public class DoubleDBMergeServiceImpl implements IDoubleRDMergeService {
                 "admin", "USER_ID");
         manager.deleteRow("t_user", "USER_NAME",
                 "admin");
-        // The acl row is removed by ACL_ID, using the value of the admin user's USER_ID.
-        manager.deleteRow("t_user_acl", "ACL_ID", adminId);
+        manager.deleteRow("t_user_acl", "USER_ID", adminId);
 
         String sycadminId = manager.getColumnValue("t_user", "USER_NAME",
                 "SyncAdmin", "USER_ID");
         manager.deleteRow("t_user", "USER_NAME",
                 "SyncAdmin");
-        manager.deleteRow("t_user_acl", "ACL_ID", sycadminId);
+        manager.deleteRow("t_user_acl", "USER_ID", sycadminId);
     }
 
     /**
