@@ -114,8 +114,13 @@ public class UpgradeCheck
      */
     private static boolean checkData(List<String> result, String[] status)
     {
-        // An empty result, which is also what queryData returns when it cannot connect or the
-        // query fails, is reported as nothing running.
+        // A null result, which is what queryData returns when it cannot connect or the query
+        // fails, is reported as running; an empty result is reported as nothing running.
+        if (null == result)
+        {
+            logger.error("status query failed, treat as running.", "");
+            return true;
+        }
         if (!VerifyUtil.isEmpty(result))
         {
             for (int i = 0; i < status.length; i++)
@@ -144,19 +149,19 @@ public class UpgradeCheck
         try
         {
             DataBaseInfo dataBase = InitInstalledXmlTool.getInstalledSystem().getDbInfor();
-            // A null connection is treated like a connection exception: it is logged and an empty
-            // list is returned.
+            // A null connection is treated like a connection exception: it is logged and null is
+            // returned.
             connect = LegoDBConnection.getInstance().connectGaussDB(dataBase, "lego");
             if (null == connect)
             {
                 logger.error("connect database failed.", "");
-                return statusList;
+                return null;
             }
         }
         catch (Exception e)
         {
             logger.error("connect data base failed: " + ExceptionUtil.getErrorMessage(e), "");
-            return statusList;
+            return null;
         }
         
         PreparedStatement preparedStatement = null;
@@ -173,10 +178,12 @@ public class UpgradeCheck
         catch (PatchException ep)
         {
             logger.error("", ep, "");
+            statusList = null;
         }
         catch (SQLException e)
         {
             logger.error("queryData failed: " + ExceptionUtil.getErrorMessage(e), "");
+            statusList = null;
         }
         finally
         {
