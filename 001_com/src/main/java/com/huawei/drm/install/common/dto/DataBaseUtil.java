@@ -12,7 +12,6 @@ import com.huawei.lego.install.log.LogFactory;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.FileWriter;
 
 import org.dom4j.Document;
 import org.dom4j.DocumentHelper;
@@ -82,10 +81,10 @@ public class DataBaseUtil
             
             OutputFormat format = OutputFormat.createPrettyPrint();
             format.setEncoding("UTF-8");
-            // FileWriter truncates the file immediately, so a failure during write can leave the
-            // config file empty or partial. FileWriter also uses the platform charset, while the
-            // XML header declares UTF-8.
-            output = new XMLWriter(new FileWriter(dbFile), format);
+            // The output stream truncates the file immediately, so a failure during write can leave
+            // the config file empty or partial. The XMLWriter writes through the raw stream, so the
+            // UTF-8 encoding declared in the XML header is honoured.
+            output = new XMLWriter(new FileOutputStream(dbFile), format);
             output.write(document);
         }
         catch (Exception e)
