@@ -120,9 +120,13 @@ public class ExtendClassUtil
         try
         {
             loadExtendFile();
-            // Returns null if the key is absent or the file was not loaded; loadClass then fails
-            // on the null name.
+            // Returns null if the key is absent or the file was not loaded; no class is then
+            // loaded and null is returned.
             String extendClass = (String)properties.get(classKey);
+            if (null == extendClass)
+            {
+                return null;
+            }
             Class loadClass = ExtendClassUtil.class.getClassLoader().loadClass(extendClass);
             // Needs a public no-argument constructor; the unchecked cast means a wrong type fails
             // only where the caller uses the result.
