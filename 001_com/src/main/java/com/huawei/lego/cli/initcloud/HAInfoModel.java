@@ -156,9 +156,8 @@ public class HAInfoModel
             heartBuf.append(this.getRemoteName()).append(":").append(heartLink.getPeerIp()).append(":").append(heartLink.getPeerPort()).append(";");
         }
         String heartStr = heartBuf.toString();
-        // Drops the trailing semicolon; an empty heartList has no semicolon, lastIndexOf gives -1,
-        // and substring throws.
-        heartStr = heartStr.substring(0,heartStr.lastIndexOf(";"))+"\"";
+        // Drops the trailing semicolon; an empty heartList has no semicolon, so nothing is dropped.
+        heartStr = (heartStr.endsWith(";") ? heartStr.substring(0,heartStr.lastIndexOf(";")) : heartStr)+"\"";
         cmdBuff.append(heartStr);
         
         cmdBuff.append(" -s ");
@@ -170,8 +169,8 @@ public class HAInfoModel
             syncBuf.append(this.getRemoteName()).append(":").append(syncLink.getPeerIp()).append(":").append(syncLink.getPeerPort()).append(";");
         }
         String syncStr = syncBuf.toString();
-        // The same rule applies to sync links: an empty syncList makes substring throw.
-        syncStr = syncStr.substring(0,syncStr.lastIndexOf(";"))+"\"";
+        // The same rule applies to sync links: an empty syncList has nothing to drop.
+        syncStr = (syncStr.endsWith(";") ? syncStr.substring(0,syncStr.lastIndexOf(";")) : syncStr)+"\"";
         cmdBuff.append(syncStr);
         return cmdBuff.toString();
     }
