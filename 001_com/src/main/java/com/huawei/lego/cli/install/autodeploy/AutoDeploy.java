@@ -42,11 +42,10 @@ public class AutoDeploy {
         }
 
         String managerDbaPwd = "";
-        // Argument 1 is read without a length check, so on Gauss with isGreenGauss set, a single
-        // argument throws ArrayIndexOutOfBoundsException. A third argument takes priority over the
-        // second.
+        // Argument 1 is read only when present; with a single argument managerDbaPwd stays empty.
+        // A third argument takes priority over the second.
         if (InitBundleXmlTool.getDBType().equals("Gauss") && isGreenGauss) {
-            managerDbaPwd = args[1];
+            managerDbaPwd = args.length > 1 ? args[1] : "";
             if (args.length > INT2) {
                 managerDbaPwd = args[INT2];
             }
