@@ -219,6 +219,10 @@ public class PatchRollBack {
             }
         } else {
             try {
+                // The config data snapshot stays in place for the config data recovery.
+                if (file.getCanonicalPath().equals(new File(currentConfigData).getCanonicalPath())) {
+                    return;
+                }
                 // The part of the path after oldBackPath is relative to the install root. This
                 // relies on oldBackPath already being canonical.
                 String tmpFilePath = file.getCanonicalPath().substring(oldBackPath.length());
@@ -256,10 +260,10 @@ public class PatchRollBack {
             throw new PatchException("rollBackPatchFile failed.");
         }
 
-        // isRollbackPatch is set after unzipping, so a failure while unzipping does not trigger a
+        // isRollbackPatch is set before unzipping, so a failure while unzipping also triggers a
         // file restore.
-        FileUtil.unzipFile(patchFile, patchTmpPath);
         isRollbackPatch = true;
+        FileUtil.unzipFile(patchFile, patchTmpPath);
         File patchFilePath = new File(patchTmpPath);
         List<String> absFileList = getAbsFilePathList(patchDto);
         copyAllFiles(patchFilePath, patchTmpPath, absFileList);
@@ -290,9 +294,8 @@ public class PatchRollBack {
 
     private static boolean isAbsFile(List<String> absList, String backPath) {
         boolean isAbsFile = false;
-        // This replaces the literal two-character sequence of a doubled backslash, not single
-        // backslashes.
-        backPath = backPath.replace("\\\\", "/");
+        // This replaces every single backslash with a forward slash.
+        backPath = backPath.replace("\\", "/");
         for (String file : absList) {
             if (backPath.equals(file)) {
                 isAbsFile = true;
