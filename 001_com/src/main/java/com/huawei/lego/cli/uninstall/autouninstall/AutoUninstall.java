@@ -56,12 +56,11 @@ public class AutoUninstall
         boolean isUninstalldb = Boolean.TRUE;
         boolean isUninstallGauss = Boolean.FALSE;        
 
-        // A blank DBA password ends the process here with exit code 0, so callers cannot tell this
-        // case from success by exit code.
+        // A blank DBA password ends the process here with exit code -1, like the other failure paths.
         if (null == password || "".equals(password.trim()))
         {
             LOGGER.error("CLI Uninstall can't get database password", "");
-            PrepareParamUtil.exitFail(0);
+            PrepareParamUtil.exitFail(-1);
         }
 
         PrepareParamUtil.initEnv(password, managerdbaPwd);
