@@ -48,8 +48,8 @@ public class AutoUninstallExtend implements IAutoUninstallExtend
         if (null == password || "".equals(password.trim()))
         {
             LOGGER.error("CLI Uninstall can't get database password", "");
-            // A missing password exits with code 0, the same code used on success.
-            PrepareParamUtil.exitFail(0);
+            // A missing password exits with a failure code.
+            PrepareParamUtil.exitFail(-1);
         }
         
         String managerPwd = InitInstalledXmlTool.getInstalledSystem().getDbInfor().getManagerPassword();
