@@ -27,8 +27,9 @@ public class AutoUpdateUser {
             DataBaseInfo dbInfor = sInstallDto.getDbDto();
             UserInfoDataHandler.updateUserInfo(dbInfor);
         } catch (PatchException e) {
-            // The failure is only logged, and the success banner below is still printed.
+            // The failure is logged, and the success banner below is not printed.
             LOGGER.error("Update userInfo Error", e, "");
+            return;
         }
         LOGGER.info("Update  is complete.\n\n*************Update Succeed!*************\n\n", "");
     }
