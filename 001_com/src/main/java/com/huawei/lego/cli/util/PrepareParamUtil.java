@@ -305,6 +305,7 @@ public class PrepareParamUtil {
             }
         } catch (DocumentException | SAXException e) {
             LOGGER.error(e, "Read xml failed.");
+            exitFail(-1);
         }
     }
     
