@@ -364,7 +364,8 @@ public class CertificateUtil {
             String name = buffer.toString();
             // An alias the rule matches but the replacement leaves unchanged is skipped, because
             // deleting it and then setting it again under the same name would add nothing.
-            if (!name.equals(item)) {
+            // Key entries are also skipped, since only their certificate could be carried over.
+            if (!name.equals(item) && !keyStore.isKeyEntry(item)) {
                 // The old entry is removed before the new one is added, so if the new name already
                 // exists as an alias, that entry is overwritten by this certificate.
                 keyStore.deleteEntry(item);
