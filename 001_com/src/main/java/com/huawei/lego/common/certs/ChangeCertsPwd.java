@@ -150,7 +150,10 @@ public class ChangeCertsPwd {
         
         // The keystore password is changed here, before changePwd writes lego.properties, so the
         // keystore already holds the new password when the properties file is updated.
-        updateKeyPwd(new String(oldPwd), new String(result));
+        if (!updateKeyPwd(new String(oldPwd), new String(result))) {
+            logger.error("update keystore pwd by keytool failed.", "");
+            throw new PatchException("update keystore pwd failed.");
+        }
         return new String(result);
         
     }
@@ -317,6 +320,7 @@ public class ChangeCertsPwd {
             maps.put(certsKey, WccEncryptor.encode(pwd));
             // The file is recorded before it is modified, so a failure during the write still puts
             // it in the rollback list.
+            FileUtil.copyFile(confFile, confFile + backFile);
             changedFile.add(confFile);
             FileUtil.modifyDBPropFileUsingStr(confFile, maps, confFile);
         } catch (Exception e) {
