@@ -15,9 +15,11 @@ import com.huawei.lego.install.log.LogFactory;
 import com.huawei.lego.core.sdk.util.CommonUtil;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.security.KeyStore;
 import java.util.List;
 
 import org.dom4j.Attribute;
@@ -61,7 +63,7 @@ public class ReplaceKeyStore {
 
         try {
             File file = new File(keyStore);
-            // Loops until keytool accepts the typed password, so the keystore is proven readable
+            // Loops until the keystore opens with the typed password, so it is proven readable
             // before any file is changed.
             String keyPass = getKeyStorePwd(keyTool, keyStore, keyStoreType);
             modifyKeyStore(file, keyPass, keyStoreType);
@@ -204,7 +206,7 @@ public class ReplaceKeyStore {
 
     private static String getKeyStorePwd(String keytool, String keystore, String keystoreType) {
         char[] pwd = null;
-        // No retry limit: a wrong password prompts again until keytool succeeds.
+        // No retry limit: a wrong password prompts again until the keystore opens.
         while (true) {
             pwd = System.console().readPassword("Please input secret key: ");
             if (checkKeyStoreOldpwd(keytool, keystore, keystoreType, new String(pwd))) {
@@ -216,20 +218,24 @@ public class ReplaceKeyStore {
     }
 
     private static boolean checkKeyStoreOldpwd(String keytool, String keyStore, String keyStoreType, String pwd) {
-        // The password is placed on the keytool command line; a space in any argument splits it
-        // into separate words.
-        StringBuffer cmd = new StringBuffer();
-        cmd.append(keytool);
-        cmd.append(" -list ");
-        cmd.append("-v ");
-        cmd.append("-keystore ");
-        cmd.append(keyStore);
-        cmd.append(" -storepass ");
-        cmd.append(pwd);
-        cmd.append(" -storetype ");
-        cmd.append(keyStoreType);
-
-        return CmdUtil.execStrCmd(cmd.toString());
+        // The keystore is opened in this process, so the password is never placed on a command line.
+        FileInputStream fis = null;
+        try {
+            fis = new FileInputStream(keyStore);
+            KeyStore ks = KeyStore.getInstance(keyStoreType);
+            ks.load(fis, pwd.toCharArray());
+            return true;
+        } catch (Exception e) {
+            return false;
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    logger.error(e, "close keystore stream failed.");
+                }
+            }
+        }
     }
 
 }
