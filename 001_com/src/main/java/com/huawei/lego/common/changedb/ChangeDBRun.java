@@ -128,7 +128,7 @@ public class ChangeDBRun implements Runnable {
         SetProcessThread.getInstance().suspend();
 
         ChangeDbAction.rollBack();
-        SystemExitUtil.exitOK();
+        PrepareParamUtil.exitFail(1);
     }
 
     private void changeAccountConfFile(String file) {
