@@ -85,6 +85,7 @@ public class SMFileEncryptor {
             }
         } catch (IOException e) {
             LOGGER.error("encrypt file catch exception: " + ExceptionUtil.getErrorMessage(e), "");
+            throw new PatchException("encrypt file failed.", e);
         }
     }
 
@@ -146,8 +147,8 @@ public class SMFileEncryptor {
             }
 
             // A wrong password or IV usually shows up as an IOException from padding on the last
-            // block, raised when the stream is closed in finally; there it is passed to
-            // FileUtil.close and not rethrown here.
+            // block, raised when the stream is closed at the end of the try block; it is caught
+            // and rethrown below.
             Cipher cipher = getDecryptCipher(pwd, iv);
 
             inputStream = new FileInputStream(sourceFile);
@@ -160,6 +161,7 @@ public class SMFileEncryptor {
                 cipherOutputStream.write(buffer, 0, readLen);
             }
             cipherOutputStream.flush();
+            cipherOutputStream.close();
         } catch (IOException e) {
             LOGGER.error("IOException when decryptFile!" + ExceptionUtil.getErrorMessage(e), "");
             throw new PatchException("decryptFile failed.");
