@@ -517,8 +517,14 @@ public class CloudUpdateUtil extends UpdateUtil
             String newDrProjectId = projectMap.get(drRegionId + drProjectId);
             // Project uuids are stored as openstackUuid + ":" + projectId. This relies on
             // openstackUuid having been loaded by getOpenstackUUid earlier in the same run.
-            poReplicaInfo.setProjUuid(openstackUuid + splitStr + newProjectId);
-            poReplicaInfo.setDrProjUuid(openstackUuid + splitStr + newDrProjectId);
+            if (null != newProjectId)
+            {
+                poReplicaInfo.setProjUuid(openstackUuid + splitStr + newProjectId);
+            }
+            if (null != newDrProjectId)
+            {
+                poReplicaInfo.setDrProjUuid(openstackUuid + splitStr + newDrProjectId);
+            }
             JSONObject jsonObject = JSONObject.fromObject(poReplicaInfo);
             preparedStatement.setString(1, jsonObject.toString());
             preparedStatement.setString(2, entry.getKey());
@@ -708,27 +714,36 @@ public class CloudUpdateUtil extends UpdateUtil
             String updateSql =
                 "update ti_protectgroup_prop set propvalue=replace(propvalue,?,?) where propname='projectId' and "
                     + "pgid=?";
-            PreparedStatement preparedStatement = connect.prepareStatement(updateSql);
-            preparedStatement.setString(1, String.valueOf(region.getProjectId()));
-            preparedStatement.setString(2, String.valueOf(newProjectId));
-            preparedStatement.setString(3, String.valueOf(pgId));
-            preparedStatement.executeUpdate();
+            if (null != newProjectId)
+            {
+                PreparedStatement preparedStatement = connect.prepareStatement(updateSql);
+                preparedStatement.setString(1, String.valueOf(region.getProjectId()));
+                preparedStatement.setString(2, String.valueOf(newProjectId));
+                preparedStatement.setString(3, String.valueOf(pgId));
+                preparedStatement.executeUpdate();
+            }
             
             String updateSql1 =
                 "update ti_protectgroup_prop set propvalue=replace(propvalue,?,?) where propname='drProjectId' and "
                     + "pgid=?";
-            PreparedStatement preparedStatement1 = connect.prepareStatement(updateSql1);
-            preparedStatement1.setString(1, String.valueOf(region.getDrProjectId()));
-            preparedStatement1.setString(2, String.valueOf(newDrProjectId));
-            preparedStatement1.setString(3, String.valueOf(pgId));
-            preparedStatement1.executeUpdate();
+            if (null != newDrProjectId)
+            {
+                PreparedStatement preparedStatement1 = connect.prepareStatement(updateSql1);
+                preparedStatement1.setString(1, String.valueOf(region.getDrProjectId()));
+                preparedStatement1.setString(2, String.valueOf(newDrProjectId));
+                preparedStatement1.setString(3, String.valueOf(pgId));
+                preparedStatement1.executeUpdate();
+            }
             
             //3.更新serviceinstance的projectid字段
             String updateSql2 = "update ti_serviceinstance set projectid=? where PROTECTGROUPID=?";
-            PreparedStatement preparedStatement2 = connect.prepareStatement(updateSql2);
-            preparedStatement2.setString(1, String.valueOf(newProjectId));
-            preparedStatement2.setString(2, String.valueOf(pgId));
-            preparedStatement2.executeUpdate();
+            if (null != newProjectId)
+            {
+                PreparedStatement preparedStatement2 = connect.prepareStatement(updateSql2);
+                preparedStatement2.setString(1, String.valueOf(newProjectId));
+                preparedStatement2.setString(2, String.valueOf(pgId));
+                preparedStatement2.executeUpdate();
+            }
         }
         
         //4.更新TI_PO_PROP的projectId字段
