@@ -4,7 +4,9 @@ import com.huawei.lego.core.sdk.util.VerifyUtil;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * OpenStack可用分区映射
@@ -94,7 +96,8 @@ public class OpenStackAvailabilityZoneMapping {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return 31 * (Objects.hashCode(primaryRegionId) + Objects.hashCode(secondRegionId))
+                + Objects.hashCode(primaryAzId) + Objects.hashCode(secondAzId);
     }
 
     @Override
@@ -118,13 +121,13 @@ public class OpenStackAvailabilityZoneMapping {
         // Sorting both pairs before the index-wise comparison is what makes the order of primary
         // and second irrelevant.
         List<String> thisAZ = Arrays.asList(primaryRegionId, secondRegionId);
-        Collections.sort(thisAZ);
+        Collections.sort(thisAZ, Comparator.nullsFirst(Comparator.naturalOrder()));
         List<String> thisRegion = Arrays.asList(primaryAzId, secondAzId);
-        Collections.sort(thisRegion);
+        Collections.sort(thisRegion, Comparator.nullsFirst(Comparator.naturalOrder()));
         List<String> otherAz = Arrays.asList(o.primaryRegionId, o.secondRegionId);
-        Collections.sort(otherAz);
+        Collections.sort(otherAz, Comparator.nullsFirst(Comparator.naturalOrder()));
         List<String> otherRegion = Arrays.asList(o.primaryAzId, o.secondAzId);
-        Collections.sort(otherRegion);
+        Collections.sort(otherRegion, Comparator.nullsFirst(Comparator.naturalOrder()));
 
         // Each position must be non-null on this side and equal on the other. One null id
         // therefore makes the result false, even against an identical copy.
