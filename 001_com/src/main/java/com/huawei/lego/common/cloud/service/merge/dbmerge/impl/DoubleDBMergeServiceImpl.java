@@ -386,8 +386,10 @@ public class DoubleDBMergeServiceImpl implements IDoubleRDMergeService {
                 continue;
             }
             // 替换新的parentid
-            rowDatas[parentIdIndex] = newParentId; // 仅修改保护策略模板已经存在的父id
-            manager.rebuildBuilder(stringBuilder, rowDatas);
+            if (null != newParentId) {
+                rowDatas[parentIdIndex] = newParentId; // 仅修改保护策略模板已经存在的父id
+                manager.rebuildBuilder(stringBuilder, rowDatas);
+            }
         }
         // 删除parentid为空的保护策略
         for (StringBuilder pt : tobeDeletePt) {
@@ -400,8 +402,8 @@ public class DoubleDBMergeServiceImpl implements IDoubleRDMergeService {
         for (String id : tobeDeletePtid) {
             // 删除ti_policytemplate_prop
             for (StringBuilder stringBuilder : ti_policytemplate_prop) {
-                // This is a substring match anywhere in the row, not a match on one column.
-                if (stringBuilder.toString().contains(id)) {
+                // This matches a whole field anywhere in the row, not one named column.
+                if (rowHasField(stringBuilder, id)) {
                     tobeDeletePtProp.add(stringBuilder);
                 }
             }
@@ -410,13 +412,22 @@ public class DoubleDBMergeServiceImpl implements IDoubleRDMergeService {
                 continue;
             }
             for (StringBuilder stringBuilder : ti_schedule) {
-                if (stringBuilder.toString().contains(id)) {
+                if (rowHasField(stringBuilder, id)) {
                     tobeDeletePtSch.add(stringBuilder);
                 }
             }
         }
         manager.remove("ti_policytemplate_prop", tobeDeletePtProp);
         manager.remove("ti_schedule", tobeDeletePtSch);
+    }
+
+    private boolean rowHasField(StringBuilder row, String value) {
+        for (String field : row.toString().split("\\t|\\\\t")) {
+            if (field.equals(value)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void initProtectgroupRecoveryName(Connection connect) throws Exception {
