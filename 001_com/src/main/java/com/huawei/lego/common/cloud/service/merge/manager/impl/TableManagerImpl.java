@@ -40,7 +40,7 @@ public class TableManagerImpl implements ITableNanager
             StringBuilder rowBuilder = tarTable.get(i);
             // Fields split on a real tab or on the two-character sequence backslash-t, so rows
             // written either way parse alike.
-            String[] rowDatas = rowBuilder.toString().split("\\t|\\\\t");
+            String[] rowDatas = rowBuilder.toString().split("\\t|\\\\t", -1);
             // A null condition value updates the target column in every data row.
             if (null == conditionColumnValue || conditionColumnValue.equals(rowDatas[conditionColumnIndex]))
             {
@@ -65,7 +65,7 @@ public class TableManagerImpl implements ITableNanager
         for (int i = 1; i < tarTable.size(); i++)
         {
             StringBuilder rowBuilder = tarTable.get(i);
-            String[] rowDatas = rowBuilder.toString().split("\\t|\\\\t");
+            String[] rowDatas = rowBuilder.toString().split("\\t|\\\\t", -1);
             // A row matching several of the given values is queued once per match; removing it
             // repeatedly is harmless since later removes find nothing.
             for (int j = 0; j < conditionColumnValue.length; j++)
@@ -160,14 +160,14 @@ public class TableManagerImpl implements ITableNanager
         // With no condition value the first data row's value is returned, whatever it holds.
         if (null == conditionColumnValue)
         {
-            String[] values = table.get(1).toString().split("\\t|\\\\t");
+            String[] values = table.get(1).toString().split("\\t|\\\\t", -1);
             return values[tarColumnIndex];
         }
         int conditionColumnIndex = this.getColumnIndex(tableName, conditionColumnName);
         for (int i = 1; i < table.size(); i++)
         {
 
-            String[] values = table.get(i).toString().split("\\t|\\\\t");
+            String[] values = table.get(i).toString().split("\\t|\\\\t", -1);
             if (conditionColumnValue.equals(values[conditionColumnIndex]))
             {
                 return values[tarColumnIndex];
@@ -194,7 +194,7 @@ public class TableManagerImpl implements ITableNanager
         int tarColumnIndex = this.getColumnIndex(tableName, tarColumnName);
         for (int i = 1; i < table.size(); i++)
         {
-            String[] vals = table.get(i).toString().split("\\t|\\\\t");
+            String[] vals = table.get(i).toString().split("\\t|\\\\t", -1);
             values.add(vals[tarColumnIndex]);
         }
         return values;
