@@ -108,7 +108,7 @@ public class PlatExtendUpdate implements IextendCallBack
         String queryTSnmpParamSql =
             "select AUTH_PWD,PROTOCOL_ID,ENCRYPT_PWD from T_SNMPPARA";
         String updateTSnmpParamSql =
-            "update T_SNMPPARA set AUTH_PWD=? where PROTOCOL_ID=? and ENCRYPT_PWD=?;";
+            "update T_SNMPPARA set AUTH_PWD=? where PROTOCOL_ID=? and ENCRYPT_PWD IS NOT DISTINCT FROM ?;";
         ExtendCommon
             .queryData(connect, queryTSnmpParamSql, updateTSnmpParamSql);
         
