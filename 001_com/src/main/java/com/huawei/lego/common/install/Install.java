@@ -1494,7 +1494,7 @@ public class Install
   private static void removeOldService(String serviceName)
   {
     StringBuffer command = new StringBuffer();
-    // The delete command is started and its process destroyed in finally, without waiting for it.
+    // The delete command is started, waited for, and its process destroyed in finally.
     // Errors are only logged.
     command.append("cmd /c sc delete " + serviceName);
     Runtime runtime = Runtime.getRuntime();
@@ -1505,11 +1505,17 @@ public class Install
       if (null != runtime)
       {
         process = runtime.exec(command.toString());
+        process.waitFor();
       }
     }
     catch (IOException e)
     {
       logger.error("remove old service failed, the service name is: " + serviceName,"");
+    }
+    catch (InterruptedException e)
+    {
+      logger.error("remove old service interrupted, the service name is: " + serviceName,"");
+      Thread.currentThread().interrupt();
     }
     finally
     {
