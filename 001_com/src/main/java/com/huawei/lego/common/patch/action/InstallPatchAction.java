@@ -482,10 +482,10 @@ public class InstallPatchAction {
             if (sqlFile.getSrcName().contains(key) && InitBundleXmlTool.isNewVersion(oldVersion, sqlVersion)) {
                 LOGGER.info("add install sql file: " + sqlFile.getSrcName(), "");
                 filterSqls.add(sqlFile);
-                // Versions are compared as plain strings, not numerically, so "10" sorts below
-                // "9". The highest version among the selected scripts is kept so the installed xml
-                // can be moved to it once.
-                if (maxVersion.compareTo(sqlVersion) < 0) {
+                // Versions are compared with the same rule used to select scripts. The highest
+                // version among the selected scripts is kept so the installed xml can be moved to
+                // it once.
+                if (InitBundleXmlTool.isNewVersion(maxVersion, sqlVersion)) {
                     maxVersion = sqlVersion;
                 }
             }
@@ -493,7 +493,7 @@ public class InstallPatchAction {
         // The installed xml and updateList are touched only when at least one newer script was
         // found for this bundle; updateList then tells later steps which bundles had their
         // recorded version raised.
-        if (maxVersion.compareTo(oldVersion) > 0) {
+        if (InitBundleXmlTool.isNewVersion(oldVersion, maxVersion)) {
             updateInstallXml(key, maxVersion);
             updateList.add(key);
         }
