@@ -511,7 +511,7 @@ public class InitPatchZipTool {
                 {
 
                     ArrayList<String> list = new ArrayList<>();
-                    String zfName = zipEntry.getName();
+                    String zfName = fileName;
                     int nameIndex = zfName.lastIndexOf("/");
                     // 如果为-1,则代表不在文件夹中，跳过该条目
                     if (-1 == nameIndex)
@@ -768,7 +768,7 @@ public class InitPatchZipTool {
                 }
             }
             result = flagFile.createNewFile();
-            if (result) {
+            if (result || flagFile.exists()) {
                 fileOutput = new FileOutputStream(flagFile);
             }
             pro.setProperty(PATCH_VERSION_KEY, dto.getPatchVersion());
