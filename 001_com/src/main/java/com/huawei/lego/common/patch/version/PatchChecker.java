@@ -13,6 +13,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.math.BigInteger;
 import java.util.Properties;
 
 import org.dom4j.Document;
@@ -103,12 +104,32 @@ public class PatchChecker {
      */
     private static boolean validVersion(String id1, String id2) {
         boolean newVersion = false;
-        // Lexicographic and strict: the new version must sort after the old one, so an equal
-        // version gives false, and "10" sorts before "9".
-        if (id1.compareTo(id2) < 0) {
+        // Strict: the new version must sort after the old one, so an equal version gives false.
+        // Numeric parts are compared by value, so "10" sorts after "9".
+        if (compareVersion(id1, id2) < 0) {
             newVersion = true;
         }
         return newVersion;
+    }
+
+    private static int compareVersion(String v1, String v2) {
+        String[] p1 = v1.split("(?<=\\d)(?=\\D)|(?<=\\D)(?=\\d)");
+        String[] p2 = v2.split("(?<=\\d)(?=\\D)|(?<=\\D)(?=\\d)");
+        int len = Math.max(p1.length, p2.length);
+        for (int i = 0; i < len; i++) {
+            String a = i < p1.length ? p1[i] : "";
+            String b = i < p2.length ? p2[i] : "";
+            int cmp;
+            if (a.matches("\\d+") && b.matches("\\d+")) {
+                cmp = new BigInteger(a).compareTo(new BigInteger(b));
+            } else {
+                cmp = a.compareTo(b);
+            }
+            if (cmp != 0) {
+                return cmp;
+            }
+        }
+        return 0;
     }
 
     private static String getoldPatchVersion(File oldPatchXml) throws DocumentException, SAXException {
