@@ -360,7 +360,7 @@ public class Upgrade extends Install {
     private void updateNodeAgentConfigFile() throws IOException {
         InstalledSystem system = InitInstalledXmlTool.getInstalledSystem();
         String installPath = system.getInstallpath();
-        String oldNodeAgentConfPath = installPath + SEPT + "Runtime" + SUFIX_TMP + SEPT
+        String oldNodeAgentConfPath = installPath + SEPT + (isCoreUpdate ? "Runtime" + SUFIX_TMP : "Runtime") + SEPT
                 + "NodeAgent/conf/nodeAgent.properties";
         String newNodeAgentConfPath = installPath + SEPT + "Runtime" + SEPT + "NodeAgent/conf/nodeAgent.properties";
         logger.info("update nodeAgent config file, installPath=" + installPath, "");
@@ -389,7 +389,7 @@ public class Upgrade extends Install {
     }
 
     private void reConfigNodeAgent(Map<String, String> data) {
-        String oldNodeConfPath = installPath + SEPT + "Runtime" + SUFIX_TMP + SEPT
+        String oldNodeConfPath = installPath + SEPT + (isCoreUpdate ? "Runtime" + SUFIX_TMP : "Runtime") + SEPT
                 + "LegoRuntime/conf/node.properties";
         DisasterRecoveryData configData = new DisasterRecoveryData(true);
         HAInfo haInfo = HAInfo.getHAInfo();
@@ -681,11 +681,11 @@ public class Upgrade extends Install {
     private void platformBundleUpdate(DataBaseInfo dbInfo, Map<String, PlatformBundles> oldPtMap)
             throws IOException, SQLException {
         for (PlatformBundles platformBundles : ptList) {
-            // Any platform bundle in the list marks a core update here, even if initBundleInfo
-            // found no base bundle; the database update itself runs only for the base bundle id.
-            isCoreUpdate = true;
+            // Only the base bundle marks a core update here, as in initBundleInfo; the database
+            // update itself runs only for the base bundle id.
             String id = platformBundles.getId();
             if (id.equals(LegoResourceManager.getProValue("lego.core.base.bundle.id"))) {
+                isCoreUpdate = true;
                 isDBChanged = true;
                 logger.info("start update platform bundle, id=" + id, "");
                 // The old version must exist in oldPtMap for the base bundle, otherwise this
