@@ -19,6 +19,8 @@ import java.io.InputStreamReader;
 public final class ConsoleUtil {
     private static Log logger = LogFactory.getInstance(ConsoleUtil.class);
 
+    private static final BufferedReader STDIN_READER = new BufferedReader(new InputStreamReader(System.in));
+
     private ConsoleUtil() {
     }
 
@@ -68,8 +70,8 @@ public final class ConsoleUtil {
             if (prompt.length() > 0) {
                 System.out.println(prompt);
             }
-            // A new unbuffered-state reader is built on each call, so input it buffered past the
-            // first line is lost to later calls.
+            // One shared reader is used for all calls, so input it buffered past the
+            // first line stays available to later calls.
             return readLine(password);
         }
     }
@@ -77,7 +79,7 @@ public final class ConsoleUtil {
     private static String readLine(boolean password) {
         String line;
         try {
-            line = new BufferedReader(new InputStreamReader(System.in)).readLine();
+            line = STDIN_READER.readLine();
         } catch (IOException e) {
             logger.error(e, "read line from stdin failed");
             line = "";
