@@ -556,8 +556,8 @@ public class FileUtil
             {
                 // The buffer is rebuilt into a String for every source line, so the cost grows
                 // with (lines in file) x (size of target).
-                String oldString = sb.toString();
-                if (oldString.contains(text))
+                String oldString = System.getProperty("line.separator") + sb.toString();
+                if (oldString.contains(System.getProperty("line.separator") + text + System.getProperty("line.separator")))
                 {
                     continue;
                 }
@@ -1080,10 +1080,13 @@ public class FileUtil
             zin = new ZipInputStream(input);
             bin = new BufferedInputStream(zin);
             ZipEntry entry;
-            // Stops at the first directory entry, so every entry that follows it in the archive is
-            // never extracted.
-            while ((null != (entry = zin.getNextEntry())) && !entry.isDirectory())
+            // Directory entries are skipped; parent folders are created for each file entry.
+            while (null != (entry = zin.getNextEntry()))
             {
+                if (entry.isDirectory())
+                {
+                    continue;
+                }
                 BufferedOutputStream bout = null;
                 FileOutputStream out = null;
                 try
