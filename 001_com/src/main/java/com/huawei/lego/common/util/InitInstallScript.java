@@ -120,10 +120,10 @@ public class InitInstallScript {
                 String fileName = el.attributeValue("name");
 
                 // 签名验证
-                File file = new File(fileName);
-
-                // Only existing script files are verified; a name pointing to a nonexistent file
-                // is still recorded unverified.
+                // The script is verified where CmdUtil runs it: a relative name under the base path.
+                // A name pointing to a nonexistent file is recorded, and CmdUtil does not run it.
+                File file = new File(Boolean.parseBoolean(el.attributeValue("absolutePath"))
+                    ? fileName : InstallConstant.getsBasePath() + fileName);
                 if (file.exists()) {
                     SignVerifier.getInstance().verify(file);
                 }
