@@ -72,7 +72,7 @@ public class InitInstalledXmlTool {
     public static void initSystemInfo() {
         // This does nothing new once systemInfo is already set, because getInstalledSystem returns
         // the cached object first.
-        systemInfo = getInstalledSystem();
+        getInstalledSystem();
     }
 
     /**
