@@ -303,12 +303,11 @@ public class LegoResourceManager {
         List<Locale> languages = new ArrayList<Locale>();
         // Looks the key up in the language pool, which init() only fills after this call, so the
         // fallback below runs.
-        String languagesStr = getString("custom.language");
+        String languagesStr = LAUG_POOL.isEmpty() ? null : getString("custom.language");
         if (languagesStr == null || languagesStr.isEmpty()) {
-            // Fills MAPPINGS from the classpath file, but the lookup below still reads the
-            // language pool.
+            // Fills MAPPINGS from the classpath file, which the lookup below then reads.
             reloadDefaultConfig();
-            languagesStr = getString("custom.language");
+            languagesStr = MAPPINGS.getProperty("custom.language");
         }
         if (languagesStr == null) {
             LogManager.error("getLanguages failed, languagesStr is null.");
