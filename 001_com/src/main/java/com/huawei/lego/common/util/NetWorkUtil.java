@@ -179,6 +179,11 @@ public class NetWorkUtil {
             ipv6 = ipv6.substring(1);
         }
 
+        // A trailing ':' gets a "0" group so split keeps the empty group before it.
+        if (ipv6.endsWith(":")) {
+            ipv6 = ipv6 + "0";
+        }
+
         String[] groups = ipv6.split(":");
         for (int ig = groups.length - 1; ig > -1; ig--) {
             if ("".equals(groups[ig])) {
