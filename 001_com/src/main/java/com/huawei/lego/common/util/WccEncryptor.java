@@ -114,10 +114,10 @@ public class WccEncryptor
         catch (Exception e)
         {
             e.printStackTrace();
+            // An encryption failure is raised as a checked failure, so callers never get null
+            // instead of ciphertext.
+            throw new LegoCheckedException("encrypt error", e);
         }        
-        // The method returns null when encryption fails, so callers can get null instead of
-        // ciphertext.
-        return null;
     }
 
     /**
@@ -215,6 +215,7 @@ public class WccEncryptor
      */
     public static void signFile(String path)
     {
+        getInstance();
         try
         {
             Path file = Paths.get(path);

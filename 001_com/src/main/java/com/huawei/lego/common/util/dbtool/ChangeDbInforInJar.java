@@ -86,7 +86,6 @@ public class ChangeDbInforInJar
             String passwordKey = "hibernate.connection.password";
             String userKey = "hibernate.connection.username";
             // The password is stored WCC-encrypted while the username is stored in plain text.
-            // Encryption failure gives null, which is then written into the map.
             String dbPasswordEncode = WccEncryptor.encode(dbPassword);
             Map<String, String> dbData = new HashMap<String, String>();
             dbData.put(passwordKey, dbPasswordEncode);
