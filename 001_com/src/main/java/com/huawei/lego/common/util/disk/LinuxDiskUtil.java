@@ -164,6 +164,7 @@ public class LinuxDiskUtil
     	
     	String gb="";
     	String gbUnit = "G";
+    	line = line.replace(',', '.');
     	if (line.contains("M")){
     		Double gbValue = MathUtil.getDoubleValue(Double.parseDouble(line.replaceAll("M", "")) / MB2GB, 2);
     		gb = gbValue + gbUnit;
