@@ -390,10 +390,10 @@ public class AlarmState {
         boolean old = this.isEnablePropagation;
         isEnablePropagation = value;
         element.dispatchPropertyChangeEvent("enablePropagation", old, isEnablePropagation);
-        // Clears the field directly without recomputing summaries or firing an alarmState event,
-        // so cached overall severity can keep the old propagated value until the next change.
+        // Clears the propagated severity through the setter, so summaries are recomputed and the
+        // change reaches the parent.
         if (!isEnablePropagation) {
-            propagateSeverity = null;
+            setPropagateSeverity(null);
         }
     }
 }
