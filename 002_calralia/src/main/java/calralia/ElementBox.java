@@ -128,12 +128,12 @@ public class ElementBox extends DataBox implements IStyle {
                 if (layerBox.getDefaultLayer() == layer) {
                     xmlSerializer.xmlString.append("\t\t<layer ");
                 } else {
-                    // Layer IDs and names are concatenated into single-quoted attributes as they
-                    // are, with no escaping.
-                    xmlSerializer.xmlString.append("\t\t<layer id='" + layer.getID() + "' ");
+                    // Layer IDs and names are written into single-quoted attributes with XML
+                    // special characters escaped.
+                    xmlSerializer.xmlString.append("\t\t<layer id='" + escapeAttr(layer.getID()) + "' ");
                 }
                 if (layer.getName() != null) {
-                    xmlSerializer.xmlString.append("name='" + layer.getName() + "' ");
+                    xmlSerializer.xmlString.append("name='" + escapeAttr(layer.getName()) + "' ");
                 }
                 xmlSerializer.xmlString.append("visible='" + layer.isVisible() + "' editable='" + layer.isEditable() + "' movable='" + layer.isMovable() + "'/>\n");
             }
@@ -162,10 +162,10 @@ public class ElementBox extends DataBox implements IStyle {
                 if (layerBox.getDefaultLayer() == layer) {
                     xmlSerializer.xmlString.append("<layer ");
                 } else {
-                    xmlSerializer.xmlString.append("<layer id='" + layer.getID() + "' ");
+                    xmlSerializer.xmlString.append("<layer id='" + escapeAttr(layer.getID()) + "' ");
                 }
                 if (layer.getName() != null) {
-                    xmlSerializer.xmlString.append("name='" + layer.getName() + "' ");
+                    xmlSerializer.xmlString.append("name='" + escapeAttr(layer.getName()) + "' ");
                 }
                 xmlSerializer.xmlString.append("visible='" + layer.isVisible() + "' editable='" + layer.isEditable() + "' movable='" + layer.isMovable() + "'/>\n");
             }
@@ -184,6 +184,11 @@ public class ElementBox extends DataBox implements IStyle {
 
     protected void serializeStyle(XMLSerializer xmlSerializer, String key, IStyle refer) {
         xmlSerializer.serializeStyle(this, key, refer);
+    }
+
+    private static String escapeAttr(Object value) {
+        return String.valueOf(value).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+                .replace("'", "&apos;").replace("\"", "&quot;");
     }
 
     public void deserializeXML(XMLSerializer xmlSerializer, String type, String name,
