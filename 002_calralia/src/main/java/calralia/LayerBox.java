@@ -67,7 +67,7 @@ public class LayerBox extends DataBox {
 	public void removeByID(Object id) {
 		// This guard keeps the default layer in the box; clear() relies on it by skipping that
 		// layer.
-		if (id == defaultLayer.getID()) {
+		if (defaultLayer.getID().equals(id)) {
 			throw new IllegalArgumentException("Can not remove default layer");
 		}
 		super.removeByID(id);
