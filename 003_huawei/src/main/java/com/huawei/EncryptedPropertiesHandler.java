@@ -135,8 +135,8 @@ public class EncryptedPropertiesHandler {
     }
 
     /**
-     * A read or sign failure is only logged, so the old signature stays in place and the caller is
-     * not told.
+     * A read or sign failure is logged and rethrown as an unchecked exception, so the caller is
+     * told.
      */
     private void changePropertiesSign(String currentPath) {
         String configPath = currentPath + CONFIG_FILE;
@@ -154,6 +154,7 @@ public class EncryptedPropertiesHandler {
             signTool.writeHashToSign(configPath, hash);
         } catch (IOException | AppException e) {
             LOG.error("sign file [ %s ] failed.", configPath);
+            throw new IllegalStateException(String.format(Locale.ENGLISH, "sign file [ %s ] failed.", configPath), e);
         }
     }
 
@@ -199,7 +200,7 @@ public class EncryptedPropertiesHandler {
             return;
         }
         try {
-            String cipherText = new String(Files.readAllBytes(path));
+            String cipherText = new String(Files.readAllBytes(path)).trim();
             switch (handle_type) {
                 case BEFORE_IMPORT:
                     // Entries are keyed by the keyName from configuration, not by ciphertext, so
@@ -224,6 +225,7 @@ public class EncryptedPropertiesHandler {
         } catch (AppException | IOException e) {
             LOG.error(String.format(Locale.ENGLISH, "Update file %s cipher failed. Error:%s", filePath,
                     ExceptionUtil.getErrorMessage(e)));
+            throw new IllegalStateException("Update file " + filePath + " failed.", e);
         }
     }
 
@@ -388,7 +390,7 @@ public class EncryptedPropertiesHandler {
 
     /**
      * A missing file throws IOException, unlike the .properties and .key handlers, which only
-     * return. Errors after parsing are printed and swallowed, and the file is rewritten in
+     * return. Errors after parsing are printed and rethrown as IOException, and the file is rewritten in
      * pretty-print format even when no attribute changed.
      */
     private void updateXmlFile(HANDLE_TYPE_E handleType, String xmlFile, String node, String key)
@@ -437,6 +439,7 @@ public class EncryptedPropertiesHandler {
             writer.write(document);
         } catch (Exception e) {
             System.out.println("update " + xmlFile + " failed, exception: " + e);
+            throw new IOException("update " + xmlFile + " failed.", e);
         } finally {
             FileUtil.closeOutStream(fout, writer);
         }
@@ -546,8 +549,10 @@ public class EncryptedPropertiesHandler {
             }
         } catch (IOException e) {
             System.out.println("IO exception");
+            throw new IllegalStateException("Update file " + file + " failed.", e);
         } catch (AppException e) {
             System.out.println("Encrypt exception");
+            throw new IllegalStateException("Update file " + file + " failed.", e);
         }
     }
 
