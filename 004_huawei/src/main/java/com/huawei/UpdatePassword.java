@@ -120,6 +120,11 @@ public class UpdatePassword {
             throw new IOException();
         }
 
+        if (null == value) {
+            System.out.println("keyValue is not configured: " + fileName);
+            return;
+        }
+
         String[] keys = key.split(";");
         String[] values = value.split(";");
 
@@ -184,11 +189,16 @@ public class UpdatePassword {
             throw new IOException();
         }
 
+        if (null == value) {
+            System.out.println("keyValue is not configured: " + fileName);
+            return;
+        }
+
         BufferedReader reader = null;
         BufferedWriter writer = null;
         try {
-            writer = new BufferedWriter(new FileWriter(tmp));
             String str = WccEncryptor.encrypt(value);
+            writer = new BufferedWriter(new FileWriter(tmp));
 
             writer.write(str);
             writer.newLine();
