@@ -43,7 +43,7 @@ public class WccEncryptor {
             encryptedPwd = new String(KmcInstance.getSoftInstance().encrypt(pwd.getBytes(StandardCharsets.UTF_8)),
                 StandardCharsets.UTF_8);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException("encrypt data failed.", e);
         }
 
         return encryptedPwd;
