@@ -37,6 +37,7 @@ public class DBTool
             if("configAutoFailover".equals(args[0])) {
                 ConfigFailoverMode configFailoverMode = new ConfigFailoverMode();
                 configFailoverMode.configAutoFailover(args[1], args[2]);
+                SystemExitUtil.exitOK();
             }
             
             if("backup".equals(args[0])) {
