@@ -10,6 +10,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 
 /*该类从环境变量中获取密码进行加密，
 或使用CA证书签发设备证书*/
@@ -137,15 +139,30 @@ public class SecurityTool
         cmd.append(caPath);
         cmd.append(" -CAkey ");
         cmd.append(keyPath);
-        cmd.append(" -passin pass:");
-        cmd.append(keyPassword);
+        cmd.append(" -passin stdin");
         cmd.append(" -set_serial ");
         cmd.append(serialNumber);
         cmd.append(" -extensions usr_cert -extfile ");
         cmd.append(openSSLFilePath);
         cmd.append(" -out ");
         cmd.append(certPath);
-        return CmdUtil.exec(cmd.toString());
+        return execWithInput(cmd.toString(), keyPassword);
+    }
+
+    private static int execWithInput(String cmd, String input) throws IOException {
+        ProcessBuilder builder = new ProcessBuilder(cmd.split(" "));
+        builder.redirectOutput(ProcessBuilder.Redirect.INHERIT);
+        builder.redirectError(ProcessBuilder.Redirect.INHERIT);
+        Process process = builder.start();
+        try (OutputStream out = process.getOutputStream()) {
+            out.write((input + "\n").getBytes(StandardCharsets.UTF_8));
+        }
+        try {
+            return process.waitFor();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IOException("exec interrupted");
+        }
     }
 
     private static boolean checkFileExist(String path) {
