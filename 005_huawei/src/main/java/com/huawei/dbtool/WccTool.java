@@ -63,9 +63,9 @@ public class WccTool {
         try {
             result = KmcInstance.decrypt(ciphertext);
         } catch (Exception e) {
-            // On failure the empty string is returned, so callers cannot tell an error from empty
+            // On failure an unchecked exception is raised, so callers can tell an error from empty
             // input.
-            e.printStackTrace();
+            throw new IllegalStateException("decrypt failed", e);
         }
         return result;
 
@@ -84,7 +84,7 @@ public class WccTool {
         try {
             result = KmcInstance.encrypt(plaintext);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException("encrypt failed", e);
         }
         return result;
 
