@@ -135,13 +135,13 @@ public class RecoveryProcessDefTemplate extends ProcessDefinitionTemplate {
     String objRepType = objProcessKeys.get(REPLICATION_TYPE_KEY);
     String objRecoveryTargetType = objProcessKeys.get(RECOVERY_TARGET_TYPE);
 
-    // All four keys, including recoveryTargetType, must be present and equal; two templates
-    // without a target type are therefore never equal, not even to themselves.
+    // The first three keys must be present and equal; recoveryTargetType must be equal or
+    // absent in both templates.
     boolean isEqual = null != appType && null != objAppType && appType.equals(objAppType);
     isEqual = isEqual && null != execType && null != objExecType && execType.equals(objExecType);
     isEqual = isEqual && null != repType && null != objRepType && repType.equals(objRepType);
     isEqual = isEqual
-        && null != recoveryTargetType && null != objRecoveryTargetType && recoveryTargetType.equals(objRecoveryTargetType);
+        && (null == recoveryTargetType ? null == objRecoveryTargetType : recoveryTargetType.equals(objRecoveryTargetType));
 
     return isEqual;
   }
