@@ -965,8 +965,8 @@ public class RecoveryProcessor implements Serializable, IProcessor, Cloneable, P
      *            data value
      */
     public void addBoolean(String key, Integer value) {
-        // The value is an Integer although the method is named for booleans. getBoolean parses
-        // with Boolean.valueOf, so a stored value such as "1" reads back as false.
+        // The value is an Integer although the method is named for booleans. getBoolean reads a
+        // stored value of "1" as true.
         addObject(key, value);
     }
 
@@ -1032,6 +1032,9 @@ public class RecoveryProcessor implements Serializable, IProcessor, Cloneable, P
             return Boolean.FALSE;
         }
         String value = props.get(key);
+        if ("1".equals(value)) {
+            return Boolean.TRUE;
+        }
         return Boolean.valueOf(value);
     }
 
