@@ -355,12 +355,9 @@ public class ProtectObjectStorageInfo implements Serializable, Cloneable{
 
 	@Override
 	public int hashCode() {
-		final int prime = 31;
-		int result = 1;
-		// Hashes on id alone, yet equals can match objects with different ids by resourceId and
+		// Uses no field, because equals can match objects with different ids by resourceId and
 		// provider or by lunWWN.
-		result = prime * result + ((id == null) ? 0 : id.hashCode());
-		return result;
+		return 31;
 	}
 
 	@Override
