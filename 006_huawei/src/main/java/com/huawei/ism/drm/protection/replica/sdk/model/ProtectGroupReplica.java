@@ -418,14 +418,13 @@ public class ProtectGroupReplica implements Serializable, Cloneable, Comparable<
     @Override
     public int compareTo(ProtectGroupReplica o) {
         // Orders by timestamp, oldest first, and a null argument sorts after this object. A null
-        // timestamp on the argument returns 1 before this object's timestamp is checked, so two
-        // null timestamps give 1 in both directions. Sorting such a list can fail.
+        // timestamp sorts before any set timestamp, and two null timestamps compare as 0.
         if (null == o) {
             return -1;
         }
 
         if (null == o.timeStamp) {
-            return 1;
+            return (null == this.timeStamp) ? 0 : 1;
         }
 
         if (null == this.timeStamp) {
