@@ -186,9 +186,9 @@ public class ProtectObjectReplica implements Serializable, Cloneable
             cloneRelicaStorageInfo.setPoReplica(result);
             relicaStorageInfoList.add(cloneRelicaStorageInfo);
         }
-        // If the original had no storage infos, the empty new set is ignored by setStorageInfos
-        // and the clone keeps sharing the original set.
-        result.setStorageInfos(relicaStorageInfoList);
+        // The new set is assigned directly, so the clone never shares the original set, even when
+        // it is empty.
+        result.storageInfos = relicaStorageInfoList;
         return result;
     }
     
