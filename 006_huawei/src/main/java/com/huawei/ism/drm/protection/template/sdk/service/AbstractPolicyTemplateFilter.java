@@ -260,10 +260,11 @@ public abstract class AbstractPolicyTemplateFilter extends AbstractPolicyTemlate
         protectLocation.setRecoveryStorageSN(targetDevSn);
         protectLocation.setProtectedSiteId(productSite);
         protectLocation.setRecoverySiteId(targetSite);
-        // getName() is called on the lookup result directly, so the site ids passed in must
-        // resolve to existing sites.
-        protectLocation.setProtectedSiteName(siteService.getSiteById(productSite).getName());
-        protectLocation.setRecoverySiteName(siteService.getSiteById(targetSite).getName());
+        // A site name is left unset when its site id does not resolve to an existing site.
+        Site protectedSite = siteService.getSiteById(productSite);
+        Site recoverySite = siteService.getSiteById(targetSite);
+        protectLocation.setProtectedSiteName(null == protectedSite ? null : protectedSite.getName());
+        protectLocation.setRecoverySiteName(null == recoverySite ? null : recoverySite.getName());
         return protectLocation;
     }
 
