@@ -250,8 +250,13 @@ public class ReplicationPair extends ReplicationRelation
             return false;
         }
         
-        // True when both are primary or both are not; getIsPrimary is unboxed, so a null role
-        // throws here.
+        // A null role on either side is never the same role.
+        if (null == replicationPair.getIsPrimary() || null == this.getIsPrimary())
+        {
+            return false;
+        }
+        
+        // True when both are primary or both are not.
         if ((replicationPair.getIsPrimary() && this.getIsPrimary())
                 || ((!replicationPair.getIsPrimary()) && (!this.getIsPrimary())))
         {
