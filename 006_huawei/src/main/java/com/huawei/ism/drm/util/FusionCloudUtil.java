@@ -1,5 +1,7 @@
 package com.huawei.ism.drm.util;
 
+import java.math.BigInteger;
+
 import com.huawei.lego.core.sdk.util.LegoConfig;
 import com.huawei.lego.core.sdk.util.VerifyUtil;
 
@@ -39,8 +41,28 @@ public final class FusionCloudUtil {
         if(VerifyUtil.isEmpty(fcVersion)) {
             return false;
         }
-        // Versions are compared as plain text, character by character and ignoring case. "6.5.1"
-        // against "6.3" gives true because '5' follows '3'.
-        return fcVersion.compareToIgnoreCase(highVerion) >= 0;
+        // Versions are compared part by part, numerically where both parts are digits. "6.10"
+        // against "6.3" gives true because 10 is greater than 3.
+        return compareVersion(fcVersion, highVerion) >= 0;
+    }
+
+    private static int compareVersion(final String left, final String right) {
+        String[] leftParts = left.split("\\.");
+        String[] rightParts = right.split("\\.");
+        int length = Math.max(leftParts.length, rightParts.length);
+        for (int i = 0; i < length; i++) {
+            String leftPart = i < leftParts.length ? leftParts[i].trim() : "0";
+            String rightPart = i < rightParts.length ? rightParts[i].trim() : "0";
+            int result;
+            if (leftPart.matches("\\d+") && rightPart.matches("\\d+")) {
+                result = new BigInteger(leftPart).compareTo(new BigInteger(rightPart));
+            } else {
+                result = leftPart.compareToIgnoreCase(rightPart);
+            }
+            if (result != 0) {
+                return result;
+            }
+        }
+        return 0;
     }
 }
