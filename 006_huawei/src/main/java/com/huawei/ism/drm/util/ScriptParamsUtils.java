@@ -371,13 +371,14 @@ public class ScriptParamsUtils {
                 String paramKey = paramInfo.getKey();
                 String sensitive = paramInfo.getValue()[3];
                 // In this branch, a sensitive key sent from the front end but absent from the
-                // stored parameters is left as plaintext.
-                if (backJsonParams.containsKey(paramKey) && "true".equals(sensitive)) {
-                    String backValue = backJsonParams.getString(paramKey);
+                // stored parameters is encrypted as well.
+                if ((backJsonParams.containsKey(paramKey) || frontJsonParams.containsKey(paramKey))
+                        && "true".equals(sensitive)) {
                     // A sensitive key that is stored but not sent from the front end keeps the
                     // stored value, which is already encrypted, so it is not encrypted again.
                     // Example: stored {"pwd":"X"} and front {} give {"pwd":"X"}.
                     if (!frontJsonParams.containsKey(paramKey)) {
+                        String backValue = backJsonParams.getString(paramKey);
                         frontJsonParams.put(paramKey, backValue);
                         continue;
                     }
