@@ -18,6 +18,7 @@ import java.io.IOException;
 import java.security.KeyManagementException;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 
 import javax.net.ssl.SSLContext;
@@ -87,7 +88,7 @@ public class AAMEtcdClient {
             LogManager.error("cert auth failed, " + LogManager.getErrorMessage(e));
 
             if (!VerifyUtil.isEmpty(certAuthResult.get("cert_auth_flag"))) {
-                // 已有认证结果时不再校验证书，否则抛出异常
+                // 已有认证结果时记录认证失败并拒绝服务端证书，否则抛出异常
                 x509TrustManager = new X509TrustManager() {
                     @Override
                     public X509Certificate[] getAcceptedIssuers() {
@@ -100,8 +101,9 @@ public class AAMEtcdClient {
                     }
 
                     @Override
-                    public void checkServerTrusted(X509Certificate[] certs, String authType) {
-                        return;
+                    public void checkServerTrusted(X509Certificate[] certs, String authType)
+                            throws CertificateException {
+                        throw new CertificateException("server certificate not verified");
                     }
                 };
                 certAuthResult.put("cert_auth_flag", false);
