@@ -81,7 +81,7 @@ public abstract class AbstractClient implements Closeable
                 .setSslContext(sslcontext)
                 .setKeepAlive(config.isKeepAlive())
                 .setRealm(realm)
-                .setDisableHttpsEndpointIdentificationAlgorithm(true)
+                .setDisableHttpsEndpointIdentificationAlgorithm(false)
                 .build();
 
         client = new DefaultAsyncHttpClient(httpClientConfig);
