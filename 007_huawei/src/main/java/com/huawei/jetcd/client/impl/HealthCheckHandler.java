@@ -126,10 +126,11 @@ public class HealthCheckHandler extends AsyncCompletionHandler<Void> {
      */
     public Void onCompleted(Response response) throws Exception {
         this.checking = false;
-        // isHealth has already written the reported state into baseUri, so the isHealth check
-        // below reads that updated value.
+        // isHealth writes the reported state into baseUri, so the state from before this reply is
+        // kept for the checks below.
+        boolean wasHealth = this.baseUri.isHealth();
         if (isHealth(response)) {
-            if (!this.baseUri.isHealth()) {
+            if (!wasHealth) {
                 this.upCheckTime++;
 
                 // With maxUpCheckTime 3, the third consecutive healthy reply sets the uri up; a
@@ -139,6 +140,7 @@ public class HealthCheckHandler extends AsyncCompletionHandler<Void> {
                     this.baseUri.setHealth(true);
                 } else {
                     LogManager.debug((this.maxUpCheckTime - this.upCheckTime) + " more times to make sure it is Up.");
+                    this.baseUri.setHealth(false);
                     // check it again
                 }
             } else {
@@ -147,7 +149,7 @@ public class HealthCheckHandler extends AsyncCompletionHandler<Void> {
             }
         } else {
             // it maybe still down
-            if (this.baseUri.isHealth()) {
+            if (wasHealth) {
                 // down,and reset the check,make sure add down
                 this.upCheckTime = 0;
                 // Also reached for non-200 replies, which isHealth does not record on the uri.
