@@ -510,9 +510,9 @@ public class StorageArray extends StorageNE
      */
     public Double calcMappedLunRatio()
     {
-        // This reads the local fields directly, not the getters, so with arrayUnit attached the
-        // ratio can differ from getMappedLunCap and getTotalLunCap.
-        return NumberUtil.getSpaceUsageRatio(mappedLunCap, totalLunCap);
+        // This reads through the getters, so with arrayUnit attached the ratio uses the unit's
+        // capacities.
+        return NumberUtil.getSpaceUsageRatio(getMappedLunCap(), getTotalLunCap());
     }
 
     /**
