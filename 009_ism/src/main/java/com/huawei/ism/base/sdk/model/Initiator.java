@@ -223,8 +223,8 @@ public class Initiator extends ManagedObject implements HSObject {
         int result = super.hashCode();
         for(int i = 0 ; i < props.length ; i++)
         {
-            // Throws NullPointerException when getUuid() returns null.
-            result = 31 * result + props[i].hashCode();
+            // A null uuid contributes 0 to the hash.
+            result = 31 * result + (props[i] == null ? 0 : props[i].hashCode());
         } 
         return result;
 		
