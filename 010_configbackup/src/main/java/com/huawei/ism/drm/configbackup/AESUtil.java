@@ -77,6 +77,7 @@ public class AESUtil {
         InputStream inputStream = null;
         OutputStream outputStream = null;
         File decryptFile = null;
+        boolean decrypted = false;
 
         try {
             decryptFile = File.createTempFile("apmrestore", fileType);
@@ -95,6 +96,7 @@ public class AESUtil {
             // key or a truncated file usually fails here. It also closes outputStream, so the
             // later close in finally repeats it.
             cipherOutputStream.close();
+            decrypted = true;
         } catch (Exception e) {
             logger.error("IOException when decryptFile!" + ExceptionUtil.getErrorMessage(e), "");
             return null;
@@ -112,6 +114,9 @@ public class AESUtil {
                 }
             } catch (IOException e) {
                 logger.error("IOException when decryptFile!", e, "");
+            }
+            if (!decrypted && decryptFile != null && !decryptFile.delete()) {
+                logger.error("Failed to delete temp file when decryptFile!", "");
             }
         }
         return decryptFile;
