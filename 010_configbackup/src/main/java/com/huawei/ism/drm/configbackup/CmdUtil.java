@@ -102,6 +102,7 @@ public class CmdUtil {
         } catch (Exception e) {
             logger.error("failed restoreLinuxMysql:" + ExceptionUtil.getErrorMessage(e));
             Printer.println("Failed restoreLinuxMysql.");
+            throw e;
         }
 
     }
