@@ -540,7 +540,7 @@ public class GaussDBrestoreImpl {
         sb.append(" -W" + userPass);
         sb.append(" -p " + port);
         sb.append(" -d " + dbName);
-        sb.append(" -f " + sqlFile);
+        sb.append(" -f \"" + sqlFile + "\"");
         cmd = sb.toString();
         try {
             logger.info("start restore db, Please wait a moment. ", "");
@@ -559,8 +559,13 @@ public class GaussDBrestoreImpl {
             inputT.start();
             errT.start();
             // Both output streams are drained on their own threads, so the child process cannot
-            // block on a full pipe. The exit code is not checked.
-            process.waitFor();
+            // block on a full pipe. A non-zero exit code is reported as a failure.
+            int exitCode = process.waitFor();
+            if (exitCode != 0) {
+                logger.error("restore db failed, exit code: " + exitCode, "");
+                Printer.println("Restore db failed.");
+                return;
+            }
             logger.info("restore successfully. Please restart the Server.", "");
             Printer.println("Restore successfully. Please restart the Server.");
         } catch (Exception e) {
