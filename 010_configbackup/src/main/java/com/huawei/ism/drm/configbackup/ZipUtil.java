@@ -59,6 +59,17 @@ public class ZipUtil {
                 if (!target.getCanonicalPath().startsWith(parentPath)) {
                     throw new Exception("the entry \"" + name + "\" is outside the target dir.");
                 }
+                if (ze.isDirectory()) {
+                    if (!target.exists() && !target.mkdirs()) {
+                        throw new Exception("create the dir \"" + target.getName() + "\" failed.");
+                    }
+                    ze = zis.getNextEntry();
+                    continue;
+                }
+                File targetParent = target.getParentFile();
+                if (!targetParent.exists() && !targetParent.mkdirs()) {
+                    throw new Exception("create the dir \"" + targetParent.getName() + "\" failed.");
+                }
                 FileOutputStream output = new FileOutputStream(target);
                 int bytesRead = 0;
                 bytesRead = zis.read(buffer);
