@@ -74,11 +74,14 @@ public class VirtualResourceMgrUtil
         vrVmInfo.setTemplate(vmInfo.getIsTemplate());
         vrVmInfo.setConfidentialityLevel(vmInfo.getConfidentialityLevel());
         vrVmInfo.setLinkClone(vmInfo.getIsLinkClone());
-        // Assumes os options are present; a null getOsOptions throws here, before the
-        // null-tolerant handling in setVMToJsonString.
-        vrVmInfo.setOsType(vmInfo.getOsOptions().getOsType());
-        // String.valueOf turns a null version into the text "null" rather than null.
-        vrVmInfo.setOsVersion(String.valueOf(vmInfo.getOsOptions().getOsVersion()));
+        // Os details are set only when os options are present, matching the null-tolerant
+        // handling in setVMToJsonString.
+        if (vmInfo.getOsOptions() != null)
+        {
+            vrVmInfo.setOsType(vmInfo.getOsOptions().getOsType());
+            // String.valueOf turns a null version into the text "null" rather than null.
+            vrVmInfo.setOsVersion(String.valueOf(vmInfo.getOsOptions().getOsVersion()));
+        }
         vrVmInfo.setUuid(vmInfo.getUuid());
         vrVmInfo.setVmType(vmInfo.getVmType());
         vrVmInfo.setVmCategory(vmInfo.getVmCategory());
