@@ -72,8 +72,14 @@ public abstract class BaseRecoveryProcessProvider implements IRecoveryProcessPro
     public void insertRecoveryProcessors(RecoveryProcessDefinition definition,
         Class<? extends RecoveryProcessor> anchor, List<Class<? extends RecoveryProcessor>> customProcessors,
         boolean before, boolean onlySetToDB) {
+        RecoveryProcessor position = findProcessor(definition, anchor);
         for (Class<? extends RecoveryProcessor> cls : customProcessors) {
-            insertRecoveryProcessors(definition, anchor, newProcessor(cls), before, onlySetToDB);
+            RecoveryProcessor processor = newProcessor(cls);
+            insertRecoveryProcessors(definition, position, processor, before, onlySetToDB);
+            // 插在锚点之后时，下一个接在刚插入的处理器之后，保持列表的顺序
+            if (!before) {
+                position = processor;
+            }
         }
     }
 
@@ -84,7 +90,7 @@ public abstract class BaseRecoveryProcessProvider implements IRecoveryProcessPro
     }
 
     /**
-     * 把处理器加入流程定义，锚点须在定义中
+     * 把处理器插在锚点之前或之后，锚点须在定义中
      */
     @Override
     public void insertRecoveryProcessors(RecoveryProcessDefinition definition, RecoveryProcessor anchor,
@@ -93,7 +99,10 @@ public abstract class BaseRecoveryProcessProvider implements IRecoveryProcessPro
             throw new LegoCheckedException(1073947393L, "anchor processor not found.");
         }
         processor.setProcessId(definition.getProcessId());
-        definition.getRecoveryProcessors().add(processor);
+        List<RecoveryProcessor> ordered = new ArrayList<>(definition.getRecoveryProcessors());
+        ordered.add(before ? ordered.indexOf(anchor) : ordered.indexOf(anchor) + 1, processor);
+        definition.getRecoveryProcessors().clear();
+        definition.getRecoveryProcessors().addAll(ordered);
     }
 
     @Override
@@ -119,8 +128,10 @@ public abstract class BaseRecoveryProcessProvider implements IRecoveryProcessPro
         }
         RecoveryProcessor replacement = newProcessor(replaceProcessorClass);
         replacement.setProcessId(definition.getProcessId());
-        definition.getRecoveryProcessors().remove(target);
-        definition.getRecoveryProcessors().add(replacement);
+        List<RecoveryProcessor> ordered = new ArrayList<>(definition.getRecoveryProcessors());
+        ordered.set(ordered.indexOf(target), replacement);
+        definition.getRecoveryProcessors().clear();
+        definition.getRecoveryProcessors().addAll(ordered);
     }
 
     /**
