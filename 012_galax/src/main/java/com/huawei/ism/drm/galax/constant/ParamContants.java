@@ -34,5 +34,5 @@ public class ParamContants
      * Protocol name passed when creating the TLS context; changing it changes which handshake is
      * offered.
      */
-    public static final String TLS_PROTOCOL = "TLSv1";
+    public static final String TLS_PROTOCOL = "TLSv1.2";
 }
