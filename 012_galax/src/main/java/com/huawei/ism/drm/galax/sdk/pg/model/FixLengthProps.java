@@ -58,7 +58,14 @@ public class FixLengthProps {
 		while (iter.hasNext())
 		{
 			Map.Entry<String, String> entry = iter.next();
-			setProp(entry.getKey(), entry.getValue());
+			if (null != entry.getValue() && entry.getValue().length() <= maxLen)
+			{
+				props.put(entry.getKey(), entry.getValue());
+			}
+			else
+			{
+				setProp(entry.getKey(), entry.getValue());
+			}
 		}
 	}
 	
