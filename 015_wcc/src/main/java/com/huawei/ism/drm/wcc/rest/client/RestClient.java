@@ -152,12 +152,25 @@ public class RestClient {
             return RestAdapter.dealResponse(Optional.ofNullable(future.get(10, TimeUnit.SECONDS)));
         } catch (InterruptedException | ExecutionException | TimeoutException e) {
             LOGGER.error("Execute request time out.");
+            // close the response once the pending request completes
+            exec.execute(() -> closeLateResponse(future));
         } finally {
             // shut down executor
             exec.shutdown();
         }
 
         return RestAdapter.dealResponse(Optional.empty());
+    }
+
+    private static void closeLateResponse(Future<CloseableHttpResponse> future) {
+        try {
+            CloseableHttpResponse response = future.get();
+            if (response != null) {
+                response.close();
+            }
+        } catch (InterruptedException | ExecutionException | IOException e) {
+            LOGGER.error("Close late response failed.");
+        }
     }
 
     private List<Header> getHeaders(Map<String, String> header) {
