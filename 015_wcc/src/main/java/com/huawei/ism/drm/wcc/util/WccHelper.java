@@ -118,12 +118,11 @@ public class WccHelper {
         wccPath = getWccConfPath(currPath, legoRuntime, wccPath);
         
         try {
-            // A failed initialisation is only printed, so getInstance still hands out the
+            // A failed initialisation is passed up, so getInstance does not hand out the
             // instance.
             KmcInstance.initComponent(wccPath, false);
         } catch (Exception e) {
-            // just print a message
-            e.printStackTrace();
+            throw new IOException("initComponent exception", e);
         }
         
     }
