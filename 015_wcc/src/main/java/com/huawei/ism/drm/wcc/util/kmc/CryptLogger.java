@@ -43,9 +43,7 @@ public class CryptLogger extends ILogger {
                     SQLException.class });
     private static Logger RUN_LOG = Logger.getLogger(CryptLogger.class);
     static {
-        if (null == Logger.getLogger(CryptLogger.class)) {
-            init();
-        }
+        init();
     }
 
     private static void logging(Level level, Object message) {
