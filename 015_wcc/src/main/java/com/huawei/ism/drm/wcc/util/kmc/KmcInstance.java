@@ -176,6 +176,10 @@ public class KmcInstance {
             // A trailing empty hw part is dropped by split, so "soft@@@@@" gives one element and
             // needDecryptByHw returns false.
             String[] ciphers = cipherText.split(CIPHER_SEPARATOR);
+            if (ciphers.length == 0) {
+                logger.error("Empty cipher text. Decrypt failed.");
+                throw new AppException("Empty cipher text. Decrypt failed.");
+            }
 
             // Decrypt hardware cipher first
             if (needDecryptByHw(ciphers)) {
@@ -543,8 +547,8 @@ public class KmcInstance {
         }
         // Soft verification is the fallback when hw is skipped, fails or throws; a soft exception
         // goes to hmacVerify and returns false.
-        return verifySuccess || SOFT_INSTANCE.hmacVerify(kmcDomain, plainText.getBytes(StandardCharsets.UTF_8),
-                ciphers[0].getBytes(StandardCharsets.UTF_8));
+        return verifySuccess || (ciphers.length > 0 && SOFT_INSTANCE.hmacVerify(kmcDomain,
+                plainText.getBytes(StandardCharsets.UTF_8), ciphers[0].getBytes(StandardCharsets.UTF_8)));
     }
 
     /**
