@@ -23,14 +23,19 @@ public enum TaskPeriodType {
     }
     
     public static TaskPeriodType getTaskPeriod(int value) {
-        // Lookup is by ordinal. getTaskPeriod(5) returns minute, and getTaskPeriod(10) returns
-        // illegal because 10 is not less than the 7 constants.
+        // Lookup is by value, not by ordinal, so minute and hour resolve from 10 and 11.
         TaskPeriodType[] status = values();
-        if (null == status || value >= status.length || value < 0)
+        if (null == status)
         {
             return TaskPeriodType.illegal;
         }
-        TaskPeriodType taskPeriodType = status[value];
-        return taskPeriodType;
+        for (TaskPeriodType taskPeriodType : status)
+        {
+            if (taskPeriodType.value == value)
+            {
+                return taskPeriodType;
+            }
+        }
+        return TaskPeriodType.illegal;
     }
 }
