@@ -35,14 +35,14 @@ public enum UserAuthorityType
     public static UserAuthorityType getUserAuthorityType(int value)
     {
         UserAuthorityType[] type = UserAuthorityType.values();
-        // Any value below 0, or not below the number of constants, yields illegal instead of an
+        // Any value below 0, or not below the number of constants minus one, yields illegal instead of an
         // ArrayIndexOutOfBoundsException. The null check can never fire, because values() always
         // returns an array.
-        if (null == type || value >= type.length || value < 0)
+        if (null == type || value >= type.length - 1 || value < 0)
         {
             return UserAuthorityType.illegal;
         }
-        // Indexes by declaration position. With six constants, only 0 to 5 reach this line.
-        return type[value];
+        // Indexes by declaration position, skipping illegal. With six constants, only 0 to 4 reach this line.
+        return type[value + 1];
     }
 }
