@@ -98,15 +98,15 @@ public class RadiusServerModel implements Serializable
     }
     
     /**
-     * Lists authPort, authMode, mainServerIP and sharedSecret. id and spareServerIP are not
-     * included.
+     * Lists authPort, authMode and mainServerIP; sharedSecret is masked. id and spareServerIP
+     * are not included.
      */
     @Override
 	public String toString() 
 	{
 		return "RadiusServerModel [authPort=" + authPort + ", authMode="
 				+ authMode + ", authServerIP=" + mainServerIP
-				+ ", sharedSecret=" + sharedSecret + "]";
+				+ ", sharedSecret=******]";
 	}
     
 }
