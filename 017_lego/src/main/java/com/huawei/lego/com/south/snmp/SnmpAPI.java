@@ -495,6 +495,10 @@ public class SnmpAPI extends AbstractSnmpAPI
         // data is returned unchanged.
         if (raws == null || raws.isEmpty() || raws.size() == 1)
         {
+            if (!handleErrorStatus(resp, getSnmpTarget()))
+            {
+                return new ArrayList<>(0);
+            }
             return resp.getTableData();
         }
 
@@ -597,11 +601,10 @@ public class SnmpAPI extends AbstractSnmpAPI
                     && noTableNode.get(oidA[col]) != null)
             {
                 row.add(noTableNode.get(oidA[col]).getValue()); // 节点
-                // The saved Property is the same object in every row, so its name gets ".index"
-                // added once per row. With name a and index 1, it becomes a.1 and then a.1.1.
-                noTableNode.get(oidA[col]).setName(noTableNode.get(oidA[col]).getName() + "."
-                        + noTableNode.get(oidA[col]).getIndex());
-                rawRow.add(noTableNode.get(oidA[col]));
+                // Each row gets its own copy of the saved Property, with ".index" added to the name.
+                Property node = noTableNode.get(oidA[col]);
+                rawRow.add(new Property(node.getName() + "." + node.getIndex(),
+                        node.getValue(), node.getType(), node.getIndex()));
             }
             else if (nullColNum.contains(col))
             {
@@ -814,11 +817,11 @@ public class SnmpAPI extends AbstractSnmpAPI
         // through leaves the earlier values already written.
         for (String oid : snmpoids)
         {
-            // index is not advanced for a null OID, so later values and types shift back by one
-            // slot against their OIDs.
+            // A null OID is skipped together with its value and type.
             if (oid == null)
             {
                 logger.error("OID is null", 200L);
+                index++;
                 continue;
             }
             try
@@ -897,9 +900,10 @@ public class SnmpAPI extends AbstractSnmpAPI
             if (oid == null)
             {
                 logger.error("OID is null", 200L);
+                index++;
                 continue;
             }
-            // The same null-OID skip without advancing index applies as in snmpSetList.
+            // A null OID is skipped together with its value and type, as in snmpSetList.
             vbp.add(oid, snmpvars[index], snmpTypes[index].getValue());
             index++;
         }
@@ -952,6 +956,7 @@ public class SnmpAPI extends AbstractSnmpAPI
                 if (oid == null)
                 {
                     logger.error("OID is null", 200L);
+                    index++;
                     continue;
                 }
                 vbp.add(oid, snmpvars[index], snmpTypes[index].getValue());
