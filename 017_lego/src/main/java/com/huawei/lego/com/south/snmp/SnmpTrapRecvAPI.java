@@ -7,8 +7,8 @@ import com.huawei.lego.core.sdk.log.LogFactory;
 import com.huawei.lego.core.sdk.util.ExceptionUtil;
 import com.huawei.lego.nem.fault.sdk.model.SnmpTrapPDU;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
 
 /**
@@ -17,7 +17,7 @@ import java.util.concurrent.LinkedBlockingQueue;
  */
 public class SnmpTrapRecvAPI implements Runnable{
 	private static final long serialVersionUID = 2833299099608394253L;
-	private static final List<LegoTrapListener> LISTENERS = new ArrayList<LegoTrapListener>();
+	private static final List<LegoTrapListener> LISTENERS = new CopyOnWriteArrayList<LegoTrapListener>();
 	
 	private static SnmpTrapRecvAPI strAPIs = null;
 	private static LinkedBlockingQueue<SnmpTrapPDU> queue = new LinkedBlockingQueue<SnmpTrapPDU>();
@@ -74,8 +74,8 @@ public class SnmpTrapRecvAPI implements Runnable{
 		while (true) {
 			try {
 				SnmpTrapPDU snmpTrappdu=queue.take();
-				// LISTENERS is iterated without the lock that addTrapListener takes, so adding a
-				// listener while a trap is being dispatched can make this loop fail.
+				// LISTENERS is a copy-on-write list, so adding a listener while a trap is being
+				// dispatched does not disturb this loop.
 				for (LegoTrapListener listener : LISTENERS) {
 					listener.receivedTrap(snmpTrappdu);
 				}
