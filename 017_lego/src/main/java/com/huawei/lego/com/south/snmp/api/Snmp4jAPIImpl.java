@@ -200,6 +200,7 @@ public class Snmp4jAPIImpl implements ISnmp4jAPI
     
     private void initv3() throws IOException
     {
+        closeSnmp(snmpCommunicater);
         // 定义连接传输映射器
         TransportMapping transport = new DefaultUdpTransportMapping();
         // 初始化连接对象
@@ -270,6 +271,8 @@ public class Snmp4jAPIImpl implements ISnmp4jAPI
 
         {
             // open() catches this exception and marks the target as not connected.
+            closeSnmp(snmpCommunicater);
+            snmpCommunicater = null;
             throw new SnmpException("init V3 error! discoverAuthoritativeEngineID failed!");
         }
 
@@ -1125,6 +1128,7 @@ public class Snmp4jAPIImpl implements ISnmp4jAPI
             return true;
         }
 
+        row.clear();
         int i = 0;
         for (Property pro : pros)
         {
@@ -1149,13 +1153,13 @@ public class Snmp4jAPIImpl implements ISnmp4jAPI
             int type = pro.getType();
 
             // row is the single list created in getTableDataNext and shared by every iteration.
-            // Each addRow call receives that same list object, while rawDataRow is new for every
+            // Each addRow call receives a copy of it, while rawDataRow is new for every
             // response.
             row.add(v);
             rawDataRow.add(new Property(oid, v, type, pro.getIndex()));
         }
 
-        table.addRow(row);
+        table.addRow(new ArrayList<String>(row));
         table.addRawRow(rawDataRow);
 
         return isTableEnd;
