@@ -297,8 +297,9 @@ public final class SnmpUtil
 					ci));
 			break;
 		case SMIConstants.SYNTAX_TIMETICKS:
+			int ti = NumberUtil.convertToInteger(prop.getValue());
 			var = new VariableBinding(new OID(prop.getName()), new TimeTicks(
-					System.currentTimeMillis()));
+					ti));
 			break;
 		case SMIConstants.SYNTAX_COUNTER64:
 			int ci64 = NumberUtil.convertToInteger(prop.getValue());
