@@ -338,12 +338,13 @@ public final class ServiceContext {
      * @param name 服务名
      * @return 查询到的服务对象
      */
-    public Object lookup(String addrCtx, String name) {
+    public synchronized Object lookup(String addrCtx, String name) {
         Object reValue = null;
+        IAppManager previous = appManager;
         
         try {
-            // The user-defined address lives in shared fields, so it is cleared in finally;
-            // concurrent lookups through this path can see each other's address.
+            // The user-defined address lives in shared fields, so it is cleared in finally and
+            // the previous manager is restored; lookups through this path are serialized.
             initUserDefNetContext(addrCtx);
             reValue = lookup(bContext, name);
         } catch (Exception e) {
@@ -352,6 +353,7 @@ public final class ServiceContext {
         } finally {
             this.userDefIP = null;
             this.userDefPort = null;
+            appManager = previous;
         }
         
         return reValue;
@@ -364,8 +366,9 @@ public final class ServiceContext {
      * @param cText 调用者的上下文信息
      * @return 查询到的服务对象
      */
-    public Object lookup(String addrCtx, String name, Map cText) {
+    public synchronized Object lookup(String addrCtx, String name, Map cText) {
         Object reValue = null;
+        IAppManager previous = appManager;
        
         try {
             initUserDefNetContext(addrCtx);
@@ -378,6 +381,7 @@ public final class ServiceContext {
         } finally {
             this.userDefIP = null;
             this.userDefPort = null;
+            appManager = previous;
         }
         
         return reValue;
