@@ -56,15 +56,15 @@ public enum Status
     }
     
     /**
-     * This indexes values() by position, not by the value field. Since the ordinal is value+1,
-     * getStatus(0) returns STATUS_ILLEGAL and getStatus(2) returns STATUS_INIT. Passing -1 or
-     * anything of 8 and above also gives STATUS_ILLEGAL.
+     * This indexes values() by value+1, which is the ordinal of the constant with that value,
+     * so getStatus(0) returns STATUS_READY and getStatus(2) returns STATUS_STARTED. Passing -1 or
+     * anything out of range gives STATUS_ILLEGAL.
      */
     public static Status getStatus(int value)
     {
         Status[] status = values();
-        if (value < status.length && value>=0) {
-            return status[value];
+        if (value + 1 < status.length && value>=0) {
+            return status[value + 1];
         }
         return Status.STATUS_ILLEGAL;
     }
