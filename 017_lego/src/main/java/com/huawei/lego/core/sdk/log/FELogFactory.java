@@ -14,7 +14,7 @@ public final class FELogFactory {
      */
     public static final String PRODUCT_LEGO = "com.huawei.lego";
 	/**
-	 * Plain HashMaps; reads happen outside the lock, so a get can run during another thread's put.
+	 * Plain HashMaps; every read and write happens while holding the map's own lock.
 	 */
 	private static Map<String, Log> logs = new HashMap<>();
 	
@@ -27,11 +27,12 @@ public final class FELogFactory {
 	}
 	
 	public static Log getInstance(String logName, boolean showLocSrc) {
-	    // The lookup is done before the lock and not repeated inside it, so two threads that both
-	    // miss will each configure and create a logger, and the later put wins.
-	    Log log = logs.get(logName);
+	    // The lookup and the creation happen under one lock, so each name is configured and
+	    // created only once.
+	    Log log;
 	    
 	    synchronized(logs) {
+	        log = logs.get(logName);
 	        if (null == log) {
 	            DefaultLogConfigurator.configurator(logName);
 	            log = new LegoLogger(PRODUCT_LEGO + "." + logName);
@@ -54,13 +55,13 @@ public final class FELogFactory {
 	
 	public static CodeLog getInstance(String logName, long logCode, boolean showLocSrc) {
 	    CodeLog codeLog = null;
-	    // Autoboxes the code for the Long key.
-	    Map<String, CodeLog> codeLogMap = codeLogs.get(logCode);
-	    if (null != codeLogMap) {
-	        codeLog = codeLogMap.get(logName);
-	    }
-	    
 	    synchronized(codeLogs) {
+	        // Autoboxes the code for the Long key.
+	        Map<String, CodeLog> codeLogMap = codeLogs.get(logCode);
+	        if (null != codeLogMap) {
+	            codeLog = codeLogMap.get(logName);
+	        }
+	        
             if (null == codeLog) {
                 DefaultLogConfigurator.configurator(logName, logCode);
                 // The logger name gets no separator before the code, matching
