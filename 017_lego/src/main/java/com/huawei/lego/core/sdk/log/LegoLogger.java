@@ -147,13 +147,13 @@ public class LegoLogger implements Log, CodeLog {
 
 	@Override
 	public void error(Object message, Throwable t) {
-	    // Without showLocSrc the throwable is dropped and only the message is logged.
+	    // Without showLocSrc the throwable is still logged, only without location details.
 	    if(isErrorEnabled()) {
             if (showLocSrc) {
                 log(Level.ERROR_INT, message, t, Thread.currentThread().getName(),
                         Thread.currentThread().getStackTrace(), this.logcode);
             } else {
-                log(Level.ERROR_INT, message, Thread.currentThread().getName(), null, this.logcode);
+                log(Level.ERROR_INT, message, t, Thread.currentThread().getName(), null, this.logcode);
             }
         }
 	    
@@ -177,8 +177,8 @@ public class LegoLogger implements Log, CodeLog {
 			log(Level.FATAL_INT, message, t, Thread.currentThread().getName(),
                     Thread.currentThread().getStackTrace(), this.logcode);
 		} else {
-			// Same as above: the throwable is lost when showLocSrc is off.
-			log(Level.FATAL_INT, message, Thread.currentThread().getName(), null, this.logcode);
+			// Same as above: location details are omitted when showLocSrc is off.
+			log(Level.FATAL_INT, message, t, Thread.currentThread().getName(), null, this.logcode);
 		}
 	}
 	
@@ -249,7 +249,7 @@ public class LegoLogger implements Log, CodeLog {
                 log(Level.ERROR_INT, message, t, Thread.currentThread().getName(),
                         Thread.currentThread().getStackTrace(), logCode);
             } else {
-                log(Level.ERROR_INT, message, Thread.currentThread().getName(), null, logCode);
+                log(Level.ERROR_INT, message, t, Thread.currentThread().getName(), null, logCode);
             }
         }
         
@@ -271,13 +271,13 @@ public class LegoLogger implements Log, CodeLog {
             log(Level.FATAL_INT, message, t, Thread.currentThread().getName(),
                     Thread.currentThread().getStackTrace(), logCode);
         } else {
-            log(Level.FATAL_INT, message, Thread.currentThread().getName(), null, logCode);
+            log(Level.FATAL_INT, message, t, Thread.currentThread().getName(), null, logCode);
         }
     }
     
     /**
      * The message is run through SecurityUtil.desensitization before it is written; the throwable
-     * overload below skips this step.
+     * overload below does the same.
      */
     private void log(int level, Object message, String threadName, 
                     StackTraceElement[] ste, long logCode) {
@@ -319,8 +319,8 @@ public class LegoLogger implements Log, CodeLog {
 	private void log(int level, Object message, Throwable t, String threadName, 
 			        StackTraceElement[] ste, long logCode) {
 		StringBuffer msgBuf = new StringBuffer();
-	    // The message is appended raw, with no desensitization, unlike the other log method.
-	    msgBuf.append('[').append(message).append(']')
+	    // The message is desensitized before it is appended, as in the other log method.
+	    msgBuf.append('[').append(SecurityUtil.desensitization(String.valueOf(message))).append(']')
 	    	    .append(getStackMsg(threadName, ste));
 		String format = getFormat(level);
 		Object errorMsg = null;
