@@ -144,14 +144,14 @@ public abstract class AbstractSynchronizer implements ISynchronizer
         else if (propertyType.equals("boolean"))
         {
             propertyTypeClass = boolean.class;
-            // Boolean types pass the raw String, so the setter lookup finds the boolean setter but
-            // invoke fails on the argument type.
-            parsedValue = propertyValue;
+            // Boolean types are parsed from the text; anything other than "true" (ignoring case)
+            // becomes false.
+            parsedValue = Boolean.valueOf(propertyValue);
         }
         else if (propertyType.equals("java.lang.Boolean"))
         {
             propertyTypeClass = Boolean.class;
-            parsedValue = propertyValue;
+            parsedValue = Boolean.valueOf(propertyValue);
         }
         else
         {
