@@ -80,7 +80,7 @@ public class JSONObject extends LinkedHashMap {
      * @return Bean
      */
     public static <T> T toBean(Object json, Class<T> beanClass) {
-        Object source = json instanceof String ? fromObject(json) : json;
+        Object source = json instanceof String && beanClass != String.class ? fromObject(json) : json;
         return MAPPER.convertValue(source, beanClass);
     }
 
@@ -146,7 +146,7 @@ public class JSONObject extends LinkedHashMap {
      */
     public JSONObject getJSONObject(String key) {
         Object value = get(key);
-        return null == value ? null : fromObject(value);
+        return null == value ? null : value instanceof JSONObject ? (JSONObject) value : fromObject(value);
     }
 
     /**
