@@ -48,6 +48,9 @@ public class OptLogDetailMo implements Serializable {
     @Override
     public boolean equals(Object obj) {
 
+        if (this == obj) {
+            return true;
+        }
         if (null == obj) {
             return false;
         }
@@ -57,8 +60,8 @@ public class OptLogDetailMo implements Serializable {
 
         OptLogDetailMo optLogDetailMo = (OptLogDetailMo) obj;
 
-        // Two objects are equal only when both have non-null equal ids; an object without id is
-        // not even equal to itself.
+        // Two distinct objects are equal only when both have non-null equal ids; an object without
+        // id is equal only to itself.
         if (null != this.getId() && null != optLogDetailMo.getId()) {
             return this.getId().equals(optLogDetailMo.getId());
         }
