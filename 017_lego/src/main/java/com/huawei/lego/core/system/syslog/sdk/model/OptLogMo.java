@@ -225,6 +225,9 @@ public class OptLogMo {
     @Override
     public boolean equals(Object obj) {
 
+        if (this == obj) {
+            return true;
+        }
         if (null == obj) {
             return false;
         }
@@ -235,7 +238,7 @@ public class OptLogMo {
         OptLogMo optLogMo = (OptLogMo) obj;
 
         // Equality depends only on the id; both must be non-null, so two unsaved logs are never
-        // equal, not even an object to itself.
+        // equal unless they are the same object.
         if (null != this.getId() && null != optLogMo.getId()) {
             return this.getId().equals(optLogMo.getId());
         }
