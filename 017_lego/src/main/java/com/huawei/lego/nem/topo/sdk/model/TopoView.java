@@ -209,8 +209,13 @@ public class TopoView extends TopoElement implements ITreeElements, Cloneable
     
     public int hashCode()
     {
-        // hashCode stays identity-based while equals compares IDs, so equal views can land in
-        // different hash buckets.
+        // Views with an ID hash by that ID, matching equals; views without one keep the inherited
+        // hash.
+        Long id = this.getViewId();
+        if (null != id)
+        {
+            return id.hashCode();
+        }
         return super.hashCode();
     }
     
