@@ -353,6 +353,10 @@ public class UIElement extends TopoElement implements ITreeElements, Cloneable
         {
             ele.setParentElement(null);
         }
+        if (null != delEle)
+        {
+            delEle.setParentElement(null);
+        }
     }
     
     public boolean equals(Object obj)
