@@ -3,6 +3,7 @@ package org.briteria.crypt;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
+import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.List;
@@ -109,7 +110,7 @@ class HMACIntegrityProtector extends IntegrityProtector {
         final byte[] computedHashBytes = hash(in, workKey);
         final byte[] hashBytes = getHashBytes(params);
         // A length mismatch, such as an empty computed array, compares unequal and yields false.
-        return Arrays.equals(hashBytes, computedHashBytes);
+        return MessageDigest.isEqual(hashBytes, computedHashBytes);
     }
 
     private byte[] hash(final InputStream in, final WorkKey workKey) {
@@ -123,9 +124,9 @@ class HMACIntegrityProtector extends IntegrityProtector {
             final Mac mac = getMacInstance(plainKey);
             final byte[] buffer = new byte[BUFFER_LENGTH];
             int readBytesNum = in.read(buffer, 0, BUFFER_LENGTH);
-            if (readBytesNum <= EOF) {
-                // An empty stream fails here rather than yielding the MAC of zero bytes, so empty
-                // content can never be hashed or verified.
+            if (readBytesNum < EOF) {
+                // Only an invalid read count fails here; an empty stream yields the MAC of zero
+                // bytes, so empty content can be hashed and verified.
                 throw new AppRuntimeException("read from InputStream error, readBytesNum = "
                     + readBytesNum);
             }
