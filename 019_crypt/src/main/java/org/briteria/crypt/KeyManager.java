@@ -419,7 +419,7 @@ public final class KeyManager
 			String cipherImport = Util.readFile(inFile);
 			
 			Crypter crypter = CrypterFactory.getCrypter();
-			String base64Import = crypter.decrypt(cipherImport, passwd);
+			String base64Import = CrypterFactory.getCrypter("AES_CBC").decrypt(cipherImport, passwd);
 			
 			byte[] importBytes = Base64.decodeBase64(base64Import);
 			
