@@ -44,6 +44,7 @@ public final class KeyStore {
      */
     public synchronized void reload() {
         keys.clear();
+        loaded = false;
         File file = new File(AppProperties.getHomePath(), STORE_FILE);
         if (file.isFile()) {
             try {
