@@ -52,6 +52,7 @@ class WriteLocker extends ProcessLocker {
             } catch (OverlappingFileLockException e) {
                 // Raised when this JVM already holds an overlapping lock on the file, e.g. through
                 // another locker instance; no retry.
+                EncryptHelper.close(lockRandomAccessFile);
                 throw new AppRuntimeException("Another thread has locked. lock = " + this.lockName);
             } catch (FileNotFoundException e) {
                 // FileNotFound不重試, 等待上層處理.
@@ -66,6 +67,7 @@ class WriteLocker extends ProcessLocker {
                     tryAgain = true;
 
                 } else {
+                    EncryptHelper.close(lockRandomAccessFile);
                     throw new AppRuntimeException("Lock error : " + e.getMessage(), e);
                 }
             }
