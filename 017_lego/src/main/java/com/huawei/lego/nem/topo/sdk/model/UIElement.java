@@ -383,7 +383,13 @@ public class UIElement extends TopoElement implements ITreeElements, Cloneable
     
     public int hashCode()
     {
-        // Identity hash with ID equality: set removal works only on the stored instance itself.
+        // Elements with an ID hash by that ID, matching equals; elements without one keep the
+        // inherited hash.
+        Long id = this.getId();
+        if (null != id)
+        {
+            return id.hashCode();
+        }
         return super.hashCode();
     }
     
