@@ -79,6 +79,10 @@ public abstract class BaseDeviceTypeRelation implements Serializable
 	@Override
     public boolean equals(Object obj)
     {
+        if (this == obj)
+        {
+            return true;
+        }
         if (null == obj)
         {
             return false;
