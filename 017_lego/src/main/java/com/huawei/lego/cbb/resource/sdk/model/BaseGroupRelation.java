@@ -80,6 +80,10 @@ public abstract class BaseGroupRelation implements Serializable
     @Override
     public boolean equals(Object obj)
     {
+        if (this == obj)
+        {
+            return true;
+        }
         if (null == obj)
         {
             return false;
