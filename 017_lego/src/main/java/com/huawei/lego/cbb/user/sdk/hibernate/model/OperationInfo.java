@@ -246,6 +246,9 @@ public class OperationInfo implements Comparable<OperationInfo>, Serializable {
      */
     @Override
     public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
         // Equality rests only on opId; serial number, name and URL are ignored.
         if (null == obj) {
             return false;
@@ -254,7 +257,7 @@ public class OperationInfo implements Comparable<OperationInfo>, Serializable {
             return false;
         }
         OperationInfo operationInfo = (OperationInfo) obj;
-        // A null opId on either side makes the objects unequal, even for the same instance.
+        // For two distinct objects, a null opId on either side makes them unequal.
         if (null == getOpId() || null == operationInfo.getOpId()) {
             return false;
         }
