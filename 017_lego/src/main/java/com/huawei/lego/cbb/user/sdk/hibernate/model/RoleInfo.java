@@ -273,6 +273,9 @@ public class RoleInfo implements Serializable {
      */
     @Override
     public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
         if (null == obj)
             return false;
         else if (!(obj instanceof RoleInfo)) {
@@ -280,7 +283,7 @@ public class RoleInfo implements Serializable {
         }
         else {
             RoleInfo roleInfo = (RoleInfo) obj;
-            // A null roleIdx on either side makes the objects unequal, even for the same instance.
+            // For two distinct objects, a null roleIdx on either side makes them unequal.
             if (null == getRoleIdx() || null == roleInfo.getRoleIdx()) {
                 return false;
             }
