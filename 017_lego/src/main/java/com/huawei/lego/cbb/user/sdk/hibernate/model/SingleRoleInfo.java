@@ -189,6 +189,9 @@ public class SingleRoleInfo implements Serializable {
      */
     @Override
     public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
         if (null == obj)
             return false;
         else if (!(obj instanceof SingleRoleInfo)) {
@@ -196,7 +199,7 @@ public class SingleRoleInfo implements Serializable {
         }
         else {
             SingleRoleInfo singleRoleInfo = (SingleRoleInfo) obj;
-            // A null roleIdy on either side makes the objects unequal, even for the same instance.
+            // For two distinct objects, a null roleIdy on either side makes them unequal.
             if (null == getRoleIdy() || null == singleRoleInfo.getRoleIdy()) {
                 return false;
             }
