@@ -58,6 +58,9 @@ public class UserIdAndRoleId implements Serializable {
      */
     @Override
     public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
         if (null == obj)
             return false;
         else if (!(obj instanceof UserIdAndRoleId)) {
