@@ -518,6 +518,9 @@ public class UserInfo implements Serializable {
      */
     @Override
     public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
         if (null == obj) {
             return false;
         }
@@ -526,7 +529,7 @@ public class UserInfo implements Serializable {
         }
         else {
             UserInfo userInfo = (UserInfo) obj;
-            // A null id on either side makes the objects unequal, even for the same instance.
+            // For two distinct objects, a null id on either side makes them unequal.
             if (null == getId() || null == userInfo.getId()) {
                 return false;
             }
