@@ -186,8 +186,12 @@ public class TopoView extends TopoElement implements ITreeElements, Cloneable
      */
     public boolean equals(Object obj)
     {
-        // Two views are equal only when both IDs are non-null and match; a view with null ID is
-        // not equal even to itself.
+        if (this == obj)
+        {
+            return true;
+        }
+        // Two distinct views are equal only when both IDs are non-null and match; a view with null
+        // ID is equal only to itself.
         if (null == obj)
         {
             return false;
