@@ -361,6 +361,10 @@ public class UIElement extends TopoElement implements ITreeElements, Cloneable
     
     public boolean equals(Object obj)
     {
+        if (this == obj)
+        {
+            return true;
+        }
         if (null == obj)
         {
             return false;
@@ -372,7 +376,7 @@ public class UIElement extends TopoElement implements ITreeElements, Cloneable
         
         UIElement eleUI = (UIElement)obj;
         
-        // Elements with a null ID are never equal to anything, so hash-set lookups for them fail.
+        // An element with a null ID is equal only to itself.
         if (null != this.getId() && null != eleUI.getId())
         {
             return this.getId().equals(eleUI.getId());
