@@ -67,6 +67,20 @@ class SnmpAPITest {
         }
     }
 
+    @Test
+    void tableByGetNextKeepsEachRowApart() {
+        Snmp4jAPIImpl impl = new Snmp4jAPIImpl();
+        impl.open(SnmpAgent.HOST, SnmpAgent.PORT, "public", "private", SnmpVersion.VERSION2C.getValue());
+        try {
+            List<List<String>> rows = impl.getTableByGetNext(IF_DESCR_AND_TYPE).getTableData();
+            assertTrue(rows.size() > 1, rows.toString());
+            assertEquals(Arrays.asList("lo", "softwareLoopback"), rows.get(0));
+            assertEquals(2, rows.get(rows.size() - 1).size(), rows.toString());
+        } finally {
+            impl.close();
+        }
+    }
+
     private static SnmpAPI v3(String user, AuthProtocol auth, String authPassword, PrivProtocol priv, String privPassword) {
         SnmpAPI api = new SnmpAPI(SnmpAgent.HOST, SnmpAgent.PORT, SnmpVersion.VERSION3);
         SnmpTarget target = api.getSnmpTarget();
