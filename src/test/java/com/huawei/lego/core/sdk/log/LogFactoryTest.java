@@ -19,13 +19,15 @@ class LogFactoryTest {
         String mark = UUID.randomUUID().toString();
         LogFactory.getInstance(this, "legotest").info("synchronized " + mark, 200L);
         LogFactory.getInstance(this, "legotest").error("failed %s", mark);
+        LogFactory.getInstance(this, false, "legotest").error("refused", new IllegalStateException("cause " + mark));
 
         Path file = Paths.get(System.getProperty("LEGO.INSTALL.LOGDIR"), "logs", "legotest.log");
         String text = "";
-        for (int i = 0; i < 50 && !text.contains("failed " + mark); i++) {
+        for (int i = 0; i < 50 && !text.contains("cause " + mark); i++) {
             Thread.sleep(100L);
             text = Files.exists(file) ? new String(Files.readAllBytes(file), StandardCharsets.UTF_8) : "";
         }
-        assertTrue(text.contains("synchronized " + mark) && text.contains("failed " + mark), text);
+        assertTrue(text.contains("synchronized " + mark) && text.contains("failed " + mark)
+            && text.contains("cause " + mark), text);
     }
 }
