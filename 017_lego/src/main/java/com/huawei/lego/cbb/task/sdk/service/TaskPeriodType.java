@@ -24,12 +24,12 @@ public enum TaskPeriodType {
     
     public static TaskPeriodType getTaskPeriod(int value) {
         // Lookup is by value, not by ordinal, so minute and hour resolve from 10 and 11.
-        TaskPeriodType[] status = values();
-        if (null == status)
+        TaskPeriodType[] periodTypes = values();
+        if (null == periodTypes)
         {
             return TaskPeriodType.illegal;
         }
-        for (TaskPeriodType taskPeriodType : status)
+        for (TaskPeriodType taskPeriodType : periodTypes)
         {
             if (taskPeriodType.value == value)
             {
