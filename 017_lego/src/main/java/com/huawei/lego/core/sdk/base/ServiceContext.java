@@ -271,9 +271,7 @@ public final class ServiceContext {
             return null;
         }
         
-        Object obj = queryService(bundleContext, info);
-        
-        return obj;
+        return queryService(bundleContext, info);
     }
     
     private Object queryService(ApplicationContext bundleContext, ServiceInfo info) {
@@ -287,9 +285,7 @@ public final class ServiceContext {
         IAppServiceHelper helper = AppServiceHelperFactory
         .getAppServiceQuery(isLocal);
         
-        Object obj = null;
-        obj = helper.query(bundleContext, info);
-        return obj;
+        return helper.query(bundleContext, info);
     }
     
     private ServiceInfo reInit(ApplicationContext bundleContext, String name, Map cText) {
