@@ -515,10 +515,9 @@ public class SnmpAPI extends AbstractSnmpAPI
         traversalTable(raws, oidLists, oOidMap, tmpResultList);
 
         // 判断是否是组合查询
-        boolean isCompositeQuery = false;
         // isCompositeQuery also fills nullColNum with the columns that are empty in every row, and
         // noTableNode with the non-null cells of row 0.
-        isCompositeQuery = isCompositeQuery(tmpResultList,
+        boolean isCompositeQuery = isCompositeQuery(tmpResultList,
                 nullColNum, noTableNode);
 
         // 一行数据的话，不分
