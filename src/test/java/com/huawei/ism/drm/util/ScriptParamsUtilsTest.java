@@ -92,6 +92,9 @@ class ScriptParamsUtilsTest {
         JSONObject freeze = JSONObject.fromObject(script.get("freezeParams"));
         assertEquals("root", freeze.getString("user"));
         assertEquals("secret", freeze.getString("pwd"));
+
+        String updated = ScriptParamsUtils.updateSensitiveParam(RULES, "{\"pwd\":\"secret\"}", "{\"user\":\"admin\"}");
+        assertEquals("secret", WccEncryptor.decrypt(JSONObject.fromObject(updated).getString("pwd")));
     }
 
     @Test

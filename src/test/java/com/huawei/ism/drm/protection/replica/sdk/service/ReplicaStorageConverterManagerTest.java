@@ -59,6 +59,15 @@ class ReplicaStorageConverterManagerTest {
     }
 
     @Test
+    void aCloneOfAReplicaWithoutStorageInfosHasItsOwnSet() throws Exception {
+        ProtectObjectReplica replica = new ProtectObjectReplica();
+        ProtectObjectReplica copy = (ProtectObjectReplica) replica.clone();
+        copy.addRelicaStorageInfo(new LocalStorageReplica());
+
+        assertTrue(replica.getStorageInfos().isEmpty());
+    }
+
+    @Test
     void aTypeWithoutConverterIsRefused() {
         HyperVaultReplicaConverter converter = new HyperVaultReplicaConverter();
         ReplicaStorageConverterManager.getInstance().removerConverter(converter);
