@@ -79,7 +79,7 @@ public class Locator {
 
 		if (links != null) {
 			for (Link link : links) {
-				nodes.add((Node) link.getFromNode());
+				nodes.add(link.getFromNode());
 			}
 		}
 
