@@ -62,7 +62,7 @@ public class NodeComparator implements Comparator<Object>, Serializable {
 
 		if (links != null) {
 			for (Link link : links) {
-				nodes.add((Node) link.getFromNode());
+				nodes.add(link.getFromNode());
 			}
 		}
 
