@@ -81,7 +81,7 @@ public class RPOContext {
         // The remove happens before the put, so a concurrent reader may see the key missing for a
         // moment.
         for (Iterator<String> it = context.keySet().iterator(); it.hasNext();) {
-            String aKey = (String) it.next();
+            String aKey = it.next();
             if (aKey.equals(key)) {
                     it.remove();
                     context.put(key, obj);
