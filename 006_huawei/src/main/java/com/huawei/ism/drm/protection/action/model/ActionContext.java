@@ -219,7 +219,7 @@ public class ActionContext {
         // This is a linear scan over the keys; the entry is removed before the put, so the key is
         // absent for a moment in between.
         for (Iterator<String> it = context.keySet().iterator(); it.hasNext();) {
-            String aKey = (String) it.next();
+            String aKey = it.next();
             if (aKey.equals(key)) {
                     // Removing through the iterator is allowed on a ConcurrentHashMap key set and
                     // does not throw ConcurrentModificationException.
