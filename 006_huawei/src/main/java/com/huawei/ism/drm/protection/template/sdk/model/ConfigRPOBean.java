@@ -146,7 +146,7 @@ public class ConfigRPOBean {
         Iterator<String> it = obj.keys();       
         while (it.hasNext()){
             ConfigRPOBean bean = new ConfigRPOBean();
-            String key = (String) it.next();
+            String key = it.next();
             bean.setProtectLocation(key);
             JSONObject valueObj = obj.getJSONObject(key);   
             // ENABLE_RPO_CHECKING is read as a required boolean. If it is absent, the JSON
