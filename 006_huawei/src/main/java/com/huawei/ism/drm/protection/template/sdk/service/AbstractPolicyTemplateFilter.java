@@ -252,7 +252,7 @@ public abstract class AbstractPolicyTemplateFilter extends AbstractPolicyTemlate
                 + ",productSite:" + productSite + ",targetDevSn:" + targetDevSn);
         // Resolves the site service from the ServiceLocator rather than the injected siteService
         // field.
-        ISiteService siteService = (ISiteService) ServiceLocator.getInstance().getService(ISiteService.class);
+        ISiteService siteService = ServiceLocator.getInstance().getService(ISiteService.class);
 
         ProtectLocationPath protectLocation = new ProtectLocationPath();
         protectLocation.setProtectLocation(location);
