@@ -123,7 +123,7 @@ public class ScriptParamsUtils {
         logger.info("user use script scheme, filtering key of params, id: " + schemeId);
 
         IHostScriptSchemeService scriptSchemeService =
-                (IHostScriptSchemeService) ServiceLocator.getInstance()
+                ServiceLocator.getInstance()
                         .getService(IHostScriptSchemeService.class);
         // All six groups are filtered using the validation map of this one scheme.
         Map<String, String[]> paramValidation = scriptSchemeService.getParamValidation(schemeId);
@@ -470,7 +470,7 @@ public class ScriptParamsUtils {
 
 
         IHostScriptSchemeService scriptSchemeService =
-                (IHostScriptSchemeService) ServiceLocator.getInstance()
+                ServiceLocator.getInstance()
                         .getService(IHostScriptSchemeService.class);
         // paramValidation maps each parameter name to an array read by position: [0] optional
         // flag, [1] maximum length, [2] expression, [3] sensitive flag. It is shared by every
