@@ -2,6 +2,7 @@ package com.huawei.ism.drm.storage.sdk.model;
 
 import com.huawei.ism.cbb.proxy.xve.XveEuumDefineParent;
 import com.huawei.ism.cbb.util.VerifyUtil;
+import com.huawei.ism.drm.constant.DrmConstant;
 import com.huawei.ism.drm.constant.ReplicationConstantDefine;
 
 import java.util.ArrayList;
@@ -405,10 +406,10 @@ public class ReplicationPair extends ReplicationRelation
     }
 
     /**
-     * Mode 2 is taken to mean asynchronous; a null replication mode throws on unboxing.
+     * A null replication mode throws on unboxing.
      */
     public boolean isAsync()
     {
-        return this.getReplicationMode().intValue() == 2;
+        return this.getReplicationMode().intValue() == DrmConstant.REPLICATION_MODE_ASYNC;
     }
 }
