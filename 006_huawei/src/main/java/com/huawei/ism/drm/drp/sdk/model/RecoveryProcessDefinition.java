@@ -183,12 +183,9 @@ public class RecoveryProcessDefinition extends DRMObject {
      */
     @Override
     public int hashCode() {
-        final int prime = 31;
-        // Mixes in the superclass hash with the process id, so both must stay stable while the
-        // object sits in a hash-based set.
-        int result = super.hashCode();
-        result = prime * result + ((processId == null) ? 0 : processId.hashCode());
-        return result;
+        // Uses no field, because equals can match definitions with different uuids by processId
+        // or with different processIds by uuid.
+        return 31;
     }
 
     /**
