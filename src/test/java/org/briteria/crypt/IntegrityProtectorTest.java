@@ -27,4 +27,12 @@ class IntegrityProtectorTest {
         data[0] = 'S';
         assertFalse(IntegrityProtector.isStreamIntegrated(new ByteArrayInputStream(data), streamHash));
     }
+
+    @Test
+    void hashesEmptyContent() throws Exception {
+        CryptHome.use(home, "");
+        String hash = IntegrityProtector.hashString("");
+        assertTrue(IntegrityProtector.isStringIntegrated("", hash));
+        assertFalse(IntegrityProtector.isStringIntegrated("content", hash));
+    }
 }
