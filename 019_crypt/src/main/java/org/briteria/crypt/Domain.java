@@ -164,11 +164,11 @@ public final class Domain implements Serializable {
     String lifeDaysKey = "crypt_key_lifetime_days";
 
     // 时域相关的key
-    String domainLifeSenondsKey = lifeSecondsKey + "_" + domainName;
+    String domainLifeSecondsKey = lifeSecondsKey + "_" + domainName;
     String domainLifeDaysKey = lifeDaysKey + "_" + domainName;
 
     // 特殊配置中的有效期-秒
-    String life = AppProperties.get(domainLifeSenondsKey);
+    String life = AppProperties.get(domainLifeSecondsKey);
     if (null != life && !life.isEmpty()) {
       // Lookup order: domain seconds, domain days, general seconds, general days; the first
       // non-empty value wins. Non-numeric text throws NumberFormatException, and large values
