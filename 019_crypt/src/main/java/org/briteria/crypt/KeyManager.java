@@ -76,7 +76,7 @@ public final class KeyManager
 			
 			for (WorkKey key : keyList)
 			{
-				KeyUpdateHandler tmp = key.getDomain().getUpdateHandler();
+				KeyUpdateHandler domainHandler = key.getDomain().getUpdateHandler();
 				
 				if (null != handler)
 				{
@@ -85,7 +85,7 @@ public final class KeyManager
 				
 				key.update();
 				
-				key.getDomain().setUpdateHandler(tmp);
+				key.getDomain().setUpdateHandler(domainHandler);
 			}
 			
 			return true;
@@ -143,11 +143,11 @@ public final class KeyManager
 			{
 				if (key.getType() == 0 && domainName.equals(key.getDomain().getName()))
 				{
-					KeyUpdateHandler tmp = key.getDomain().getUpdateHandler();
+					KeyUpdateHandler domainHandler = key.getDomain().getUpdateHandler();
 					
 					key.updateByKey(value);
 					
-					key.getDomain().setUpdateHandler(tmp);
+					key.getDomain().setUpdateHandler(domainHandler);
 				}
 			}
 		}
