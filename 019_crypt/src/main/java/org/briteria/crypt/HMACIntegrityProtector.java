@@ -118,7 +118,6 @@ class HMACIntegrityProtector extends IntegrityProtector {
             return new byte[0];
         }
         char[] plainKey = null;
-        final byte[] hashBytes;
         try {
             plainKey = workKey.getPlainKey();
             final Mac mac = getMacInstance(plainKey);
@@ -136,8 +135,7 @@ class HMACIntegrityProtector extends IntegrityProtector {
                 mac.update(buffer, 0, readBytesNum);
                 readBytesNum = in.read(buffer, 0, BUFFER_LENGTH);
             }
-            hashBytes = mac.doFinal();
-            return hashBytes;
+            return mac.doFinal();
         } catch (final Exception e) {
             throw new AppRuntimeException(e);
         } finally {
