@@ -59,8 +59,7 @@ public class IntegrityProtectorFactory {
             final Class<? extends IntegrityProtector> impl = implClass.asSubclass(IntegrityProtector.class);
             // A new instance is made on every call, which requires a public no-argument
             // constructor on each registered class.
-            final IntegrityProtector protector = impl.newInstance();
-            return protector;
+            return impl.newInstance();
         } catch (final Exception e) {
             // Reflection failures, such as a registered class that is not an IntegrityProtector or
             // cannot be instantiated, are wrapped as AppRuntimeException.
