@@ -31,4 +31,13 @@ class SecurityToolTest {
         ToolRun.useKeys(wcc);
         assertEquals("Secret@pwd1", KmcInstance.decrypt(cipher));
     }
+
+    @Test
+    void encPassFailsWhenTheKeysCannotBeRead() throws Exception {
+        Path bin = Files.createDirectories(root.resolve("Runtime/bin"));
+        Files.createFile(root.resolve("Runtime/LegoRuntime"));
+        Process process = ToolRun.start(bin, Map.of("ENV_PWD", "Secret@pwd1"), "", SecurityTool.class, "enc_pass", "x");
+        String output = ToolRun.output(process, SecurityTool.class);
+        assertEquals(1, process.exitValue(), output);
+    }
 }
