@@ -31,7 +31,7 @@ public class Jni4Kmc {
      * 解密
      *
      * @param pwdCipher 密文
-     * @return 明文，失败时返回空串
+     * @return 明文；解密失败时抛出 IllegalStateException
      */
     public String decrypt(String pwdCipher) {
       setKmcConfig();
@@ -40,7 +40,7 @@ public class Jni4Kmc {
         try {
           strDecipher = KmcInstance.decrypt(pwdCipher);
         } catch (Exception ex) {
-          logger.error("Decrypt failed: " + ExceptionUtil.getErrorMessage(ex), "");
+          throw new IllegalStateException("Decrypt failed", ex);
         }
       }
 
@@ -51,7 +51,7 @@ public class Jni4Kmc {
      * 加密
      *
      * @param pwdDecipher 明文
-     * @return 密文，失败时返回空串
+     * @return 密文；加密失败时抛出 IllegalStateException
      */
     public String encrypt(String pwdDecipher) {
       setKmcConfig();
@@ -60,7 +60,7 @@ public class Jni4Kmc {
           try {
               strCipher = KmcInstance.encrypt(pwdDecipher);
           } catch (Exception ex) {
-              logger.error("Encrypt failed: " + ExceptionUtil.getErrorMessage(ex), "");
+              throw new IllegalStateException("Encrypt failed", ex);
           }
       }
 
