@@ -72,18 +72,18 @@ public class QueryXmlInfo
                 //二级节点
                 for (Iterator iterMember = memberList.iterator(); iterMember.hasNext();)
                 {
-                    Element foo = (Element) iterMember.next();
+                    Element nodeElement = (Element) iterMember.next();
 
                     //同步用户名
-                    result.append(foo.attributeValue("name"));
+                    result.append(nodeElement.attributeValue("name"));
                     result.append(":");
 
                     //IP地址
-                    result.append(foo.attributeValue("ip"));
+                    result.append(nodeElement.attributeValue("ip"));
                     result.append(":");
 
                     //端口号码
-                    result.append(foo.attributeValue("port"));
+                    result.append(nodeElement.attributeValue("port"));
                     result.append(",");
                 }
 
