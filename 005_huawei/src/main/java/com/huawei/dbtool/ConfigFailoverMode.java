@@ -60,8 +60,8 @@ public class ConfigFailoverMode {
             Map<String, Boolean> config = new HashMap<String, Boolean>();
             while (rs.next()) {
                 String strPropName = rs.getString(NUMBER_ONE);
-                boolean strPropValue = rs.getBoolean(NUMBER_TWO);
-                config.put(strPropName.substring(0, strPropName.indexOf("_system_autorecovery")), strPropValue);
+                boolean propValue = rs.getBoolean(NUMBER_TWO);
+                config.put(strPropName.substring(0, strPropName.indexOf("_system_autorecovery")), propValue);
             }
             StringBuilder output = new StringBuilder();
             String[] strings = strParam.trim().split("&");
