@@ -85,8 +85,8 @@ public class TestConnection {
                 return false;
             }
 
-            int strPort = Integer.parseInt(port);
-            if (strPort < NUMBER_1 || strPort > NUMBER_65535) {
+            int portNumber = Integer.parseInt(port);
+            if (portNumber < NUMBER_1 || portNumber > NUMBER_65535) {
                 logger.error("port is not illeage. port=" + port, "");
                 return false;
             }
