@@ -169,10 +169,10 @@ public class ChangeAuth {
             // If no row matches the user name, the loop does not run and the check passes with no
             // comparison.
             while (result.next()) {
-                String pwd2 = result.getString(1);
+                String storedPwd = result.getString(1);
                 String salt = result.getString(2);
                 // 数据库的用户和密码能对上
-                boolean authPass = KmcCompatible.isDataSame(newPwd,salt,pwd2);
+                boolean authPass = KmcCompatible.isDataSame(newPwd,salt,storedPwd);
                 if (!authPass){
                     // 密码错误，单独抛出错误码2
                     throw new LegoCheckedException(PASSWORD_ERROR,"new auth is error.");
