@@ -131,12 +131,12 @@ public class FileUtil {
                     }
                     b.append('\r');
                 }
-                if ((char) chR == '\n') {
+                if (chR == '\n') {
                     return b.toString();
                 }
                 // After that read-ahead, a second CR ends the line, so "a\r\rb" yields "a\r" then
                 // "b".
-                if ((char) chR == '\r') {
+                if (chR == '\r') {
                     return b.toString();
                 }
                 b.append((char) chR);
