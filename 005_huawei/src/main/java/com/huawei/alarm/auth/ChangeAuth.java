@@ -211,7 +211,6 @@ public class ChangeAuth {
      * 创建postgresql数据库连接
      */
     private static Connection connectGaussDB(DataBaseInfo dbInfo, String dbName) {
-        Connection conn = null;
         try{
             String dbHost = dbInfo.getDbHost();
             // A non-numeric port throws here and becomes a connection failure.
@@ -224,8 +223,7 @@ public class ChangeAuth {
             // 加载PostgreSQL JDBC驱动
             Class.forName("org.postgresql.Driver");
             // 创建数据库连接
-            conn = DriverManager.getConnection(url.toString(), userName, passwd);
-            return conn;
+            return DriverManager.getConnection(url.toString(), userName, passwd);
         } catch (Exception e){
            throw new LegoCheckedException("connectGaussDB failed: " + ExceptionUtil.getErrorMessage(e));
         }
@@ -235,10 +233,8 @@ public class ChangeAuth {
      * 预编译数据库查询sql语句
      */
     private static PreparedStatement executeSQLQuery(Connection conn, String querySql) {
-        PreparedStatement statement = null;
         try{
-            statement = conn.prepareStatement(querySql);
-            return statement;
+            return conn.prepareStatement(querySql);
         } catch (SQLException e){
             throw new LegoCheckedException("executeQuery failed: " + ExceptionUtil.getErrorMessage(e));
         }
