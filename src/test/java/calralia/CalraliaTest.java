@@ -44,6 +44,7 @@ class CalraliaTest {
         assertSame(top, layers.getLayerByElement(node));
         assertSame(layers.getDefaultLayer(), layers.getLayerByElement(new Node()));
         assertThrows(IllegalArgumentException.class, () -> layers.removeByID(Defaults.LAYER_DEFAULT_ID));
+        assertThrows(IllegalArgumentException.class, () -> layers.removeByID(new String("default")));
     }
 
     @Test
