@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.geom.Point2D;
 import java.awt.geom.Rectangle2D;
@@ -90,6 +91,9 @@ class CalraliaTest {
         a.getAlarmState().acknowledgeAlarm(AlarmSeverity.CRITICAL);
         a.getAlarmState().clear();
         assertSame(AlarmSeverity.MINOR, parent.getAlarmState().getPropagateSeverity());
+
+        parent.getAlarmState().setEnablePropagation(false);
+        assertTrue(parent.getAlarmState().isEmpty());
     }
 
     @Test
