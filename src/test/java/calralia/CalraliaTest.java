@@ -116,6 +116,7 @@ class CalraliaTest {
         Layer top = new Layer("top", "Top");
         top.setVisible(false);
         box.getLayerBox().add(top);
+        box.getLayerBox().add(new Layer("side", "Side & <back>"));
         Group group = new Group("g");
         Node n1 = new Node("n1");
         n1.setName("a <b> ]]> 'c'");
@@ -156,5 +157,6 @@ class CalraliaTest {
         ILayer layer = copy.getLayerBox().getLayerByElement(c1);
         assertEquals("Top", layer.getName());
         assertEquals(false, layer.isVisible());
+        assertEquals("Side & <back>", copy.getLayerBox().getLayerByID("side").getName());
     }
 }
