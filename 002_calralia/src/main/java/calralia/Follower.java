@@ -113,16 +113,16 @@ public class Follower extends Node {
         }
         // Visited IDs stop the walk on a cycle in the host chain; nodes that share an ID would
         // also end the walk early.
-        Map debugMap = new HashMap();
+        Map visitedMap = new HashMap();
         Node child = this.host;
         while (child != null) {
-            if (child == this || debugMap.containsKey(child.getID())) {
+            if (child == this || visitedMap.containsKey(child.getID())) {
                 break;
             }
             if (child == node) {
                 return true;
             }
-            debugMap.put(child.getID(), child);
+            visitedMap.put(child.getID(), child);
             child = child instanceof Follower ? ((Follower) child).getHost() : null;
         }
         return false;
