@@ -259,8 +259,7 @@ public class AlarmState {
         Iterator it = ackAlarms.keySet().iterator();
         while (it.hasNext()) {
             AlarmSeverity as = (AlarmSeverity) it.next();
-            int ch = getAcknowledgedAlarmCount(as);
-            acknowledgedAlarmCount += ch;
+            acknowledgedAlarmCount += getAcknowledgedAlarmCount(as);
         }
     }
 
@@ -290,8 +289,7 @@ public class AlarmState {
         Iterator it = newAlarms.keySet().iterator();
         while (it.hasNext()) {
             AlarmSeverity as = (AlarmSeverity) it.next();
-            int ch = getNewAlarmCount(as);
-            newAlarmCount += ch;
+            newAlarmCount += getNewAlarmCount(as);
         }
     }
 
