@@ -176,7 +176,7 @@ public class Utils {
 	 */
 	public static void moveElements(List elements, double dx, double dy){
 		List deduplicationElements = Utils.filterMovingElements(elements);
-		for (int i = 0, Count = deduplicationElements.size(); i < Count; i++) {
+		for (int i = 0, size = deduplicationElements.size(); i < size; i++) {
 			Object object = deduplicationElements.get(i);
 			if(object instanceof Node){
 				Node node = (Node) object;
@@ -194,7 +194,7 @@ public class Utils {
 	 */
 	public static List filterMovingElements(List elements) {
 		List clearedElements = new ArrayList();
-		for (int i = 0, Count = elements.size(); i < Count; i++) {
+		for (int i = 0, size = elements.size(); i < size; i++) {
 			Element element = (Element) elements.get(i);
 			if(element instanceof Node){
 				boolean canAdd = true;
