@@ -3,6 +3,7 @@ package com.huawei.alarm.send;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.huawei.ToolRun;
 import com.huawei.alarm.server.AlarmReceiver;
 import com.huawei.ism.drm.wcc.util.kmc.KmcInstance;
@@ -90,6 +91,11 @@ class SendAlarmTest {
             "--createTime", "1700000000000"));
         assertEquals(List.of("{\"alarmId\":\"52625522\",\"type\":\"1\",\"createTime\":\"1700000000000\",\"severity\":\"2\"}"),
             receiver.getAlarms());
+
+        assertEquals(0, run(receiver.getPort(), "--type", "2", "--severity", "2", "--alarmId", "52625522",
+            "--createTime", "1700000000000", "--param", "127.0.0.1,kms \"a\\b\""));
+        assertEquals("127.0.0.1,kms \"a\\b\"",
+            new ObjectMapper().readTree(receiver.getAlarms().get(1)).get("param").asText());
     }
 
     @Test
