@@ -1,5 +1,6 @@
 package com.huawei.alarm.send;
 
+import com.huawei.alarm.common.ConstantUtil;
 import com.huawei.alarm.common.RequestParam;
 import com.huawei.alarm.common.RestClientImpl;
 import com.huawei.alarm.common.WccTool;
@@ -307,8 +308,8 @@ public class SendAlarm {
                 // The pattern admits 4 or 5 digits only, so parseInt cannot overflow; the range
                 // check then drops values like 0999 or 99999, leaving 1024 to 65535.
                 if (param.getListenPort().matches("\\d{4,5}")
-                        && Integer.parseInt(param.getListenPort()) >= 1024
-                        && Integer.parseInt(param.getListenPort()) <= 65535) {
+                        && Integer.parseInt(param.getListenPort()) >= ConstantUtil.MIN_PORT
+                        && Integer.parseInt(param.getListenPort()) <= ConstantUtil.MAX_PORT) {
                     return;
                 }
 
