@@ -78,9 +78,9 @@ public class SendAlarm {
             sender.send(retryTimes, true);
         } catch (Exception e) {
             logger.error("sendAlarm failed: " + ExceptionUtil.getErrorMessage(e), "");
-            System.exit(1);
+            System.exit(ConstantUtil.EXIT_FAIL);
         }
-        System.exit(0);
+        System.exit(ConstantUtil.EXIT_SUCC);
     }
 
     /** constructor */
