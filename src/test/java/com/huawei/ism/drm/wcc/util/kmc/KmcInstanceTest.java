@@ -54,6 +54,7 @@ class KmcInstanceTest {
         int at = cipher.length() / 2;
         String changed = cipher.substring(0, at) + (cipher.charAt(at) == 'A' ? 'B' : 'A') + cipher.substring(at + 1);
         assertThrows(AppException.class, () -> KmcInstance.decrypt(changed));
+        assertThrows(AppException.class, () -> KmcInstance.decrypt("@@@@@"));
     }
 
     @Test
@@ -61,6 +62,7 @@ class KmcInstanceTest {
         String hmac = KmcInstance.hmac("file content");
         assertTrue(KmcInstance.hmacVerify("file content", hmac));
         assertFalse(KmcInstance.hmacVerify("file content!", hmac));
+        assertFalse(KmcInstance.hmacVerify("file content", "@@@@@"));
     }
 
     @Test
