@@ -59,7 +59,7 @@ public class Constant {
     public static final String X_AUTH_TOKEN = "X-Auth-Token";
     public static final String RUNTIME_PATH = "Runtime";
     public static final String ROOT_DOMAIN = "config.hcs.domain";
-    public static final int MAX_EKY_NUM = 20;
+    public static final int MAX_KEY_NUM = 20;
     public static final String KMS_DOMAIN_PREFIX = "kms-scc-apig.";
     /**
      * Joins to "key_eReplication_" and is used as the start of key names.
