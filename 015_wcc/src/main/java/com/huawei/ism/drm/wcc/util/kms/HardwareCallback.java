@@ -1,6 +1,7 @@
 package com.huawei.ism.drm.wcc.util.kms;
 
 import com.huawei.ism.drm.wcc.util.kmc.CryptLogger;
+import com.huawei.ism.drm.wcc.util.utils.Constant;
 import com.huawei.kmc.common.AppException;
 import com.huawei.kmc.common.IHardwareCallback;
 import com.huawei.kmc.common.ILogger;
@@ -183,7 +184,7 @@ public class HardwareCallback extends IHardwareCallback {
     @Override
     public int hwGetPersistentDataLen() {
         // Fixed length reported to KMC for the persisted key-id bytes.
-        return 36;
+        return Constant.KEY_ID_LEN;
     }
 
     @Override
@@ -224,7 +225,7 @@ public class HardwareCallback extends IHardwareCallback {
         // Scans slots 1 to 20 and returns the first free one. When all 20 are taken, the loop
         // exits with 21 without checking it.
         int index = 0;
-        while (index++ < 20) {
+        while (index++ < Constant.MAX_KEY_NUM) {
             if (!rkHandle.containsKey(index)) {
                 break;
             }
