@@ -34,7 +34,7 @@ public class HardwareCallback extends IHardwareCallback {
 
     private static final float KMS_BASE64_RATIO_ONE = 3;
 
-    private static final float KMS_BASE64_RATION_TWO = 4.0F;
+    private static final float KMS_BASE64_RATIO_TWO = 4.0F;
 
     /**
      * Static cache shared by all instances. The empty string means not fetched yet. It is filled
@@ -195,10 +195,10 @@ public class HardwareCallback extends IHardwareCallback {
         }
         // Example for plainLen = 32: ceil(32/3) = 11, then 11/4 = 2.75, then 16 * 3.75 = 60, so
         // realLen = 124 + 60 = 184.
-        int realLen = (int) (KMS_BASE_CIPHER_TEXT_LEN + (float) KMS_CIPHER_BLOCK_LEN
-            * (1 + Math.ceil((float) plainLen / KMS_BASE64_RATIO_ONE) / KMS_BASE64_RATION_TWO));
+        int realLen = (int) (KMS_BASE_CIPHER_TEXT_LEN + KMS_CIPHER_BLOCK_LEN
+            * (1 + Math.ceil(plainLen / KMS_BASE64_RATIO_ONE) / KMS_BASE64_RATIO_TWO));
         // 184 / 3 * 4 = 245.33, which rounds up to 246.
-        return (int) Math.ceil((float) realLen / KMS_BASE64_RATIO_ONE * KMS_BASE64_RATION_TWO);
+        return (int) Math.ceil(realLen / KMS_BASE64_RATIO_ONE * KMS_BASE64_RATIO_TWO);
     }
 
     private String getProjectId(String token) throws Exception {
