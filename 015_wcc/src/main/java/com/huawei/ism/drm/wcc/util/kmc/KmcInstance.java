@@ -1,6 +1,7 @@
 package com.huawei.ism.drm.wcc.util.kmc;
 
 import com.huawei.ism.drm.wcc.util.kms.HardwareCallback;
+import com.huawei.ism.drm.wcc.util.utils.Constant;
 import com.huawei.ism.drm.wcc.util.utils.ProcessOutputThread;
 import com.huawei.ism.drm.wcc.util.utils.SysPropertiesUtils;
 import com.huawei.kmc.common.AppException;
@@ -420,7 +421,7 @@ public class KmcInstance {
                 retries++;
                 // The semaphore cleanup command runs after the first and second failures, not
                 // after the third.
-                if (retries % 3 == 0) {
+                if (retries % Constant.INIT_RETRY_TIME == 0) {
                     logger.error("Repeat init kmc :" + retries);
                     break;
                 }
@@ -439,7 +440,7 @@ public class KmcInstance {
             } catch (Exception e) {
                 logger.error("exception occured when refreshMkMask");
             }
-        }, 60 * 1000, 60 * 60 * 1000, TimeUnit.MILLISECONDS);
+        }, Constant.START_TIME, Constant.MK_MASK_INTERVAL, TimeUnit.MILLISECONDS);
     }
 
     /**
