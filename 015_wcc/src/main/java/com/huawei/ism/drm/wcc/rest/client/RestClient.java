@@ -2,6 +2,7 @@ package com.huawei.ism.drm.wcc.rest.client;
 
 import com.huawei.ism.drm.wcc.rest.security.SSLTrustManager;
 import com.huawei.ism.drm.wcc.util.kmc.CryptLogger;
+import com.huawei.ism.drm.wcc.util.utils.Constant;
 import com.huawei.kmc.common.AppException;
 import com.huawei.kmc.common.ILogger;
 
@@ -79,7 +80,7 @@ public class RestClient {
             RequestConfig requestConfig =
                 RequestConfig.custom().setConnectTimeout(CONNECTION_TIME_OUT, TimeUnit.MILLISECONDS)
                     .setConnectionRequestTimeout(30 * 1000L, TimeUnit.MILLISECONDS)
-                    .setResponseTimeout(30 * 1000L, TimeUnit.MILLISECONDS).build();
+                    .setResponseTimeout(Constant.RESPONSE_TIME_OUT, TimeUnit.MILLISECONDS).build();
             // build httpClient
             return HttpClientBuilder.create().setDefaultRequestConfig(requestConfig).setConnectionManager(connMgr)
                 .disableContentCompression().build();
@@ -149,7 +150,7 @@ public class RestClient {
 
         try {
             // request wait 10s timeout.
-            return RestAdapter.dealResponse(Optional.ofNullable(future.get(10, TimeUnit.SECONDS)));
+            return RestAdapter.dealResponse(Optional.ofNullable(future.get(Constant.HTTP_TIME_OUT, TimeUnit.SECONDS)));
         } catch (InterruptedException | ExecutionException | TimeoutException e) {
             LOGGER.error("Execute request time out.");
             // close the response once the pending request completes
