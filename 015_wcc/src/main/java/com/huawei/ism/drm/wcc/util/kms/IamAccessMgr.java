@@ -307,7 +307,7 @@ public class IamAccessMgr {
                 // A missing header throws here and is turned into the returned message by the
                 // catch below.
                 token = Optional.of(Arrays.stream(responseInfo.getHeaders())
-                    .filter(header1 -> "X-Subject-Token".equalsIgnoreCase(header1.getName())).findAny()
+                    .filter(header -> "X-Subject-Token".equalsIgnoreCase(header.getName())).findAny()
                     .map(NameValuePair::getValue)).orElseThrow(() -> new Exception("Get " + "op_svc_eReplication "
                     + "token failed."));
 
