@@ -169,11 +169,10 @@ public class KmsAccessMgr {
     }
 
     /**
-     * Rejects null and empty strings alike. The first argument is the value being checked,
-     * whatever its name, and the type label only appears in the log.
+     * Rejects null and empty strings alike. The type label only appears in the log.
      */
-    private static void paramNotNullCheck(String token, String type) throws AppException {
-        if (StringUtils.isEmpty(token)) {
+    private static void paramNotNullCheck(String param, String type) throws AppException {
+        if (StringUtils.isEmpty(param)) {
             LOGGER.error(String.format(Locale.ENGLISH, "Param %s empty.", type));
             throw new AppException("Param empty.");
         }
