@@ -1,7 +1,14 @@
 package com.huawei.jetcd;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
 import com.huawei.jetcd.client.EtcdConfig;
 
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.FileInputStream;
+import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.URI;
@@ -9,7 +16,13 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.security.KeyStore;
 import java.util.Base64;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 
 import org.junit.jupiter.api.Assumptions;
 
@@ -53,5 +66,45 @@ public final class EtcdTestSupport {
 
     public static void put(String key, String value) throws Exception {
         send("PUT", "/v2/keys" + key, "value=" + value, null, null);
+    }
+
+    /** Stands in for etcd's /version over https; its certificate (for 127.0.0.1 only) goes to keyStoreFile. */
+    public static HttpsServer httpsVersionServer(Path keyStoreFile) throws Exception {
+        Process keytool = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "keytool").toString(),
+            "-genkeypair", "-alias", "etcd", "-keyalg", "RSA", "-dname", "CN=etcd", "-ext", "SAN=ip:127.0.0.1",
+            "-validity", "2", "-storetype", "PKCS12", "-keystore", keyStoreFile.toString(), "-storepass", "changeit")
+            .inheritIO().start();
+        assertEquals(0, keytool.waitFor());
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(load(keyStoreFile), "changeit".toCharArray());
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(kmf.getKeyManagers(), null, null);
+        HttpsServer server = HttpsServer.create(new InetSocketAddress(0), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(context));
+        server.createContext("/version", exchange -> {
+            byte[] body = "{\"etcdserver\":\"3.4.23\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        return server;
+    }
+
+    /** A client TLS context that trusts the certificates in keyStoreFile. */
+    public static SSLContext trusting(Path keyStoreFile) throws Exception {
+        TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        tmf.init(load(keyStoreFile));
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(null, tmf.getTrustManagers(), null);
+        return context;
+    }
+
+    private static KeyStore load(Path keyStoreFile) throws Exception {
+        KeyStore keyStore = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(keyStoreFile.toFile())) {
+            keyStore.load(in, "changeit".toCharArray());
+        }
+        return keyStore;
     }
 }

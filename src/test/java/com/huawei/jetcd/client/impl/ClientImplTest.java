@@ -7,13 +7,21 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.huawei.jetcd.EtcdTestSupport;
 import com.huawei.jetcd.client.EtcdConfig;
 import com.huawei.jetcd.exception.EtcdAuthException;
+import com.huawei.jetcd.exception.EtcdException;
 import com.huawei.jetcd.exception.EtcdServerCheckException;
 import com.huawei.jetcd.model.EtcdNode;
 
+import com.sun.net.httpserver.HttpsServer;
+
+import io.netty.handler.ssl.ClientAuth;
+import io.netty.handler.ssl.JdkSslContext;
+
+import java.nio.file.Path;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 class ClientImplTest {
     @Test
@@ -49,6 +57,26 @@ class ClientImplTest {
             }
         } finally {
             EtcdTestSupport.send("DELETE", "/v2/auth/enable", null, "root", "rootpw");
+        }
+    }
+
+    @Test
+    void httpsAcceptsOnlyTheServerNamedInTheCertificate(@TempDir Path dir) throws Exception {
+        Path keyStore = dir.resolve("etcd.p12");
+        HttpsServer server = EtcdTestSupport.httpsVersionServer(keyStore);
+        try {
+            int port = server.getAddress().getPort();
+            JdkSslContext trusting = new JdkSslContext(EtcdTestSupport.trusting(keyStore), true, ClientAuth.NONE);
+            EtcdConfig byIp = new EtcdConfig.Builder().setServer(new String[] {"127.0.0.1:" + port}).build();
+            try (ClientImpl client = new ClientImpl(byIp, trusting)) {
+                assertTrue(client.version().contains("etcdserver"));
+            }
+            EtcdConfig byName = new EtcdConfig.Builder().setServer(new String[] {"localhost:" + port}).build();
+            try (ClientImpl client = new ClientImpl(byName, trusting)) {
+                assertThrows(EtcdException.class, client::version);
+            }
+        } finally {
+            server.stop(0);
         }
     }
 }
