@@ -1,5 +1,6 @@
 package com.huawei.jetcd.client.impl;
 
+import com.huawei.ism.drm.arbitration.constant.ArbConstant;
 import com.huawei.ism.drm.arbitration.exception.ArbitrationException;
 import com.huawei.ism.drm.arbitration.log.LogManager;
 import com.huawei.ism.drm.arbitration.util.VerifyUtil;
@@ -344,7 +345,7 @@ public abstract class AbstractClient implements Closeable
         if (healthNum < threshold)
         {
             LogManager.error("arbitration server health check failed.");
-            throw new EtcdServerCheckException(1073947394L);
+            throw new EtcdServerCheckException(ArbConstant.ERR_SERVER_HEALTH_CHECK);
         }
     }
 
