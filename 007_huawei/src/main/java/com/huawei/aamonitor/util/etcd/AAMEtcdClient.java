@@ -1,5 +1,6 @@
 package com.huawei.aamonitor.util.etcd;
 
+import com.huawei.ism.drm.arbitration.constant.ArbConstant;
 import com.huawei.ism.drm.arbitration.log.LogManager;
 import com.huawei.ism.drm.arbitration.security.ArbX509TrustManager;
 import com.huawei.ism.drm.arbitration.util.JSONObject;
@@ -83,11 +84,11 @@ public class AAMEtcdClient {
         try {
             LogManager.info("cert auth start");
             x509TrustManager = new ArbX509TrustManager(etcdConfig);
-            certAuthResult.put("cert_auth_flag", true);
+            certAuthResult.put(ArbConstant.CERT_AUTH_FLAG, true);
         } catch (Throwable e) {
             LogManager.error("cert auth failed, " + LogManager.getErrorMessage(e));
 
-            if (!VerifyUtil.isEmpty(certAuthResult.get("cert_auth_flag"))) {
+            if (!VerifyUtil.isEmpty(certAuthResult.get(ArbConstant.CERT_AUTH_FLAG))) {
                 // 已有认证结果时记录认证失败并拒绝服务端证书，否则抛出异常
                 x509TrustManager = new X509TrustManager() {
                     @Override
@@ -106,9 +107,9 @@ public class AAMEtcdClient {
                         throw new CertificateException("server certificate not verified");
                     }
                 };
-                certAuthResult.put("cert_auth_flag", false);
+                certAuthResult.put(ArbConstant.CERT_AUTH_FLAG, false);
             } else {
-                throw new EtcdServerException(207);
+                throw new EtcdServerException(ArbConstant.SSL_INIT_OR_CONNECT_FAIL);
             }
         }
         return x509TrustManager;
