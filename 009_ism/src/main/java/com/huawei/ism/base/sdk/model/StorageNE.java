@@ -110,7 +110,7 @@ public class StorageNE extends NetworkEntity {
     public double getUsedRatio() {
         // The ratio comes entirely from NumberUtil, so how null or zero capacities are handled is
         // decided there and not in this class.
-        return NumberUtil.getSpaceUsageRatio(this.usedCapacity, this.totalCapacity);
+        return NumberUtil.getSpaceUsageRatio(getUsedCapacity(), getTotalCapacity());
     }
 
     /*
