@@ -2,6 +2,9 @@ package com.huawei.ism.base.port.sdk.model;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import com.huawei.ism.array.sdk.model.ArrayUnit;
+import com.huawei.ism.array.sdk.model.StorageArray;
+import com.huawei.ism.base.sdk.model.Initiator;
 import com.huawei.ism.base.sdk.model.StoragePool;
 
 import java.util.HashSet;
@@ -29,5 +32,19 @@ class PortTest {
         other.setThreshold(80);
         assertEquals(pool, other);
         assertEquals(pool.hashCode(), other.hashCode());
+        assertEquals(1, new HashSet<>(List.of(new Initiator(), new Initiator())).size());
+    }
+
+    @Test
+    void arrayRatiosUseAttachedUnit() {
+        ArrayUnit unit = new ArrayUnit();
+        unit.setMappedLunCap(1.0);
+        unit.setTotalLunCap(4.0);
+        unit.setUsedCapacity(3.0);
+        unit.setTotalCapacity(4.0);
+        StorageArray array = new StorageArray();
+        array.setArrayUnit(unit);
+        assertEquals(25.0, array.calcMappedLunRatio());
+        assertEquals(75.0, array.getUsedRatio());
     }
 }
