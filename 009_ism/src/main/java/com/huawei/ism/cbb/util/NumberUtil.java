@@ -1,5 +1,6 @@
 package com.huawei.ism.cbb.util;
 
+import com.huawei.ism.cbb.base.sdk.constant.IsmErrorCodeConstant;
 import com.huawei.lego.core.sdk.exception.LegoCheckedException;
 import com.huawei.lego.core.sdk.log.Log;
 import com.huawei.lego.core.sdk.log.LogFactory;
@@ -437,7 +438,7 @@ public final class NumberUtil {
      */
     public static Long convertToLong(Object object) {
         // A new exception is built on every call even when conversion succeeds.
-        return convertToLong(object, new LegoCheckedException(1073947393L));
+        return convertToLong(object, new LegoCheckedException(IsmErrorCodeConstant.ERR_PARAM));
     }
     
     /**
@@ -448,7 +449,7 @@ public final class NumberUtil {
      * @return int
      */
     public static Integer convertToInteger(Object object) {
-        return convertToInteger(object, new LegoCheckedException(1073947393L));
+        return convertToInteger(object, new LegoCheckedException(IsmErrorCodeConstant.ERR_PARAM));
     }
     
     /**
@@ -459,6 +460,6 @@ public final class NumberUtil {
      * @return Double
      */
     public static Double convertToDouble(Object object) {
-        return convertToDouble(object, new LegoCheckedException(1073947393L));
+        return convertToDouble(object, new LegoCheckedException(IsmErrorCodeConstant.ERR_PARAM));
     }
 }
