@@ -1,6 +1,7 @@
 package com.huawei.ism.cbb.util;
 
 import com.huawei.ism.cbb.base.sdk.constant.IsmErrorCodeConstant;
+import com.huawei.ism.cbb.base.sdk.constant.logcode.BaseLogCodeConstant;
 import com.huawei.lego.core.sdk.exception.LegoCheckedException;
 import com.huawei.lego.core.sdk.log.Log;
 import com.huawei.lego.core.sdk.log.LogFactory;
@@ -158,7 +159,7 @@ public final class NumberUtil {
                 data = Double.valueOf(obj.toString());
             }
             catch (NumberFormatException e) {
-                logger.error("Parsing failed. obj:" + obj, 90160758784001L);
+                logger.error("Parsing failed. obj:" + obj, BaseLogCodeConstant.ISM_LOGCODE_BASE_FAILED);
                 data = 0D;
             }
         }
@@ -265,7 +266,7 @@ public final class NumberUtil {
             catch (NumberFormatException e) {
                 logger.error(
                         "Parsing failed. obj:" + obj + ", using otherwise value: " + otherwise, 
-                        90160758784001L);
+                        BaseLogCodeConstant.ISM_LOGCODE_BASE_FAILED);
             }
         }
         
@@ -294,7 +295,7 @@ public final class NumberUtil {
             result = Long.valueOf(String.valueOf(object));
         }
         catch (NumberFormatException e) {
-            logger.error("Converting failed. obj:" + object, 90160758784001L);
+            logger.error("Converting failed. obj:" + object, BaseLogCodeConstant.ISM_LOGCODE_BASE_FAILED);
             result = defaultValue;
         }
         
@@ -321,7 +322,7 @@ public final class NumberUtil {
             result = Integer.valueOf(String.valueOf(object));
         }
         catch (NumberFormatException e) {
-            logger.error("Converting failed. obj:" + object, 90160758784001L);
+            logger.error("Converting failed. obj:" + object, BaseLogCodeConstant.ISM_LOGCODE_BASE_FAILED);
             result = defaultValue;
         }
         
@@ -348,7 +349,7 @@ public final class NumberUtil {
             result = Double.valueOf(String.valueOf(object));
         }
         catch (NumberFormatException e) {
-            logger.error("Converting failed. obj:" + object, 90160758784001L);
+            logger.error("Converting failed. obj:" + object, BaseLogCodeConstant.ISM_LOGCODE_BASE_FAILED);
             result = defaultValue;
         }
         
@@ -375,7 +376,7 @@ public final class NumberUtil {
             return Long.valueOf(String.valueOf(object));
         }
         catch (NumberFormatException e) {
-            logger.error("Converting failed. obj:" + object, 90160758784001L);
+            logger.error("Converting failed. obj:" + object, BaseLogCodeConstant.ISM_LOGCODE_BASE_FAILED);
             throw failException;
         }
         
@@ -399,7 +400,7 @@ public final class NumberUtil {
             return Integer.valueOf(String.valueOf(object));
         }
         catch (NumberFormatException e) {
-            logger.error("Converting failed. obj:" + object, 90160758784001L);
+            logger.error("Converting failed. obj:" + object, BaseLogCodeConstant.ISM_LOGCODE_BASE_FAILED);
             throw failException;
         }
         
@@ -423,7 +424,7 @@ public final class NumberUtil {
             return Double.valueOf(String.valueOf(object));
         }
         catch (NumberFormatException e) {
-            logger.error("Converting failed. obj:" + object, 90160758784001L);
+            logger.error("Converting failed. obj:" + object, BaseLogCodeConstant.ISM_LOGCODE_BASE_FAILED);
             throw failException;
         }
         
