@@ -36,4 +36,12 @@ class FixLengthPropsTest {
         assertFalse(map.containsKey("a1"));
         assertFalse(map.containsKey("a2"));
     }
+
+    @Test
+    void rewrappingStoredChunksKeepsTheValue() {
+        Map<String, String> map = new HashMap<>();
+        new FixLengthProps(map, 3).setProp("vmConfig", "abcdefghij");
+        FixLengthProps props = new FixLengthProps(map, 3);
+        assertEquals("abcdefghij", props.getValue("vmConfig"));
+    }
 }
