@@ -22,9 +22,8 @@ public class FmObject extends VrmObject
 
         setIp(extend.getNetworkIpAddress());
 
-        // Expects a "port" entry held as a String; any other type throws ClassCastException at
-        // this cast.
-        String portTmp = (String) extend.getExtendParams().get("port");
+        // Expects a "port" entry held as a String; any other type throws ClassCastException here.
+        String portTmp = extend.getExtendParams().get("port");
 
         setPort(NumberUtil.convertToInteger(portTmp));
 
