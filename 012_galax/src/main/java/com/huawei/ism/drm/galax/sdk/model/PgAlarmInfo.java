@@ -47,14 +47,14 @@ public class PgAlarmInfo
     
     /**
      * pg must not be null, and its props map must not be null; the stored datastore group id must
-     * be a String, or the cast throws ClassCastException.
+     * be a String, or ClassCastException is thrown.
      */
     public PgAlarmInfo(VRM vrm, ProtectGroup pg)
     {
         this();
         this.vrm = vrm;
         this.pg = pg;
-        this.oldDsgId = (String) pg.getProps().get(PgExParamsEnum.PG_DATASTOREGROUP_ID.getValue()); 
+        this.oldDsgId = pg.getProps().get(PgExParamsEnum.PG_DATASTOREGROUP_ID.getValue()); 
     }
     
     public VRM getVrm()
