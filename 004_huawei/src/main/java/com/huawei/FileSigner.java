@@ -187,17 +187,13 @@ public class FileSigner {
         }
     }
 
-    /**
-     * If encryption throws, the stack trace is printed and key stays null. That null is still
-     * handed to writeFile.
-     */
     private void writePwdToFile(String path, String password) throws IOException {
         String key = null;
 
         try {
             key = KmcInstance.encrypt(password);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IOException("encrypt password failed.", e);
         }
 
         File encryptFile = new File(path, encryptKeyFile);
