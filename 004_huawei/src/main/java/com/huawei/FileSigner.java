@@ -38,20 +38,20 @@ public class FileSigner {
             return;
         }
 
-        FileSigner sigen = new FileSigner();
+        FileSigner signer = new FileSigner();
         if ("export".equals(args[0])) {
             if (args.length < 3) {
                 System.out.println("usage: [export] [exportPath] [password].");
                 return;
             }
 
-            sigen.export(args[1], args[2]);
+            signer.export(args[1], args[2]);
             return;
         }
 
         if (args.length == 1) {
             String filePath = args[0];
-            sigen.signFile(filePath);
+            signer.signFile(filePath);
         } else {
             String baseDir = args[0];
             String filePath = args[1];
@@ -72,7 +72,7 @@ public class FileSigner {
                     System.out.println("sign file: " + path);
                     // A failure on one file is reported inside signFile and the loop goes on. Only
                     // errors reading the list file stop the loop.
-                    sigen.signFile(path);
+                    signer.signFile(path);
                 }
             } catch (Exception e) {
                 System.out.println("sign file failed, error: " + e);
@@ -156,7 +156,7 @@ public class FileSigner {
             System.out.println("write file failed, ErrMsg: " + e);
             throw new IOException("writ file failed, file is: " + file);
         } finally {
-            cloeseWriter(fw);
+            closeWriter(fw);
         }
     }
 
@@ -177,7 +177,7 @@ public class FileSigner {
         writeFile(tmp, hash);
     }
 
-    private static void cloeseWriter(FileWriter fw) {
+    private static void closeWriter(FileWriter fw) {
         if (null != fw) {
             try {
                 fw.close();
