@@ -168,13 +168,11 @@ public class FileSigner {
      * @throws IOException
      */
     public void writeHashToSign(String sFile, String hash) throws IOException {
-        File sign = new File(sFile);
-        String path = sign.getParent();
-        File sigenFile = new File(path, sign.getName() + ".sign");
+        File file = new File(sFile);
+        String path = file.getParent();
+        File sign = new File(path, file.getName() + ".sign");
 
-        String tmp = sigenFile.getCanonicalPath();
-
-        writeFile(tmp, hash);
+        writeFile(sign.getCanonicalPath(), hash);
     }
 
     private static void closeWriter(FileWriter fw) {
