@@ -82,7 +82,7 @@ public class ProperUtil {
         // 通过properties中的FileNameX获取文件，需要加密的属性名和属性值
         while (keyLists.hasNext()) {
             String key = (String) keyLists.next();
-            EncryptFile fileUtil = new EncryptFile();
+            EncryptFile encryptFile = new EncryptFile();
 
             if (key.startsWith(fileName)) {
                 String endStr = key.substring(fileName.length());
@@ -105,12 +105,12 @@ public class ProperUtil {
                 // KeyValue is optional. When it is absent it is left unset on the entry.
                 if (this.PROPS.containsKey(keyValue + endStr)) {
                     String keyV = this.PROPS.getProperty(keyValue + endStr);
-                    fileUtil.setKeyValue(keyV);
+                    encryptFile.setKeyValue(keyV);
                 }
-                fileUtil.setFileName(fileN);
-                fileUtil.setKeyName(keyN);
-                fileUtil.setNodeValue(node);
-                utilList.add(fileUtil);
+                encryptFile.setFileName(fileN);
+                encryptFile.setKeyName(keyN);
+                encryptFile.setNodeValue(node);
+                utilList.add(encryptFile);
             }
         }
     }
