@@ -54,12 +54,12 @@ public class UpdatePassword {
             Document document = reader.read(xml);
 
             //dom4j中xpath表达式选择节点
-            List<Node> element = document.selectNodes(node);
-            if (null == element) {
+            List<Node> nodes = document.selectNodes(node);
+            if (null == nodes) {
                 System.out.println("select nodes failed.");
             }
 
-            for (Node ele : element) {
+            for (Node ele : nodes) {
                 if (null == ((Element) ele).attribute(key)) {
                     continue;
                 }
@@ -221,13 +221,13 @@ public class UpdatePassword {
             return;
         }
 
-        for (EncryptFile fileUtil : fileList) {
-            String fileName = fileUtil.getFileName();
-            String keyName = fileUtil.getKeyName();
-            String keyValue = fileUtil.getKeyValue();
+        for (EncryptFile encryptFile : fileList) {
+            String fileName = encryptFile.getFileName();
+            String keyName = encryptFile.getKeyName();
+            String keyValue = encryptFile.getKeyValue();
 
             if (fileName.endsWith(".xml")) {
-                String nodeValue = fileUtil.getNodeValue();
+                String nodeValue = encryptFile.getNodeValue();
                 updateServerXml(fileName, nodeValue, keyName, keyValue);
             } else if (fileName.endsWith(".properties")) {
                 updateProperties(fileName, keyName, keyValue);
