@@ -8,6 +8,7 @@ import com.huawei.lego.common.patch.model.PatchFile;
 import com.huawei.lego.common.patch.model.SqlFile;
 import com.huawei.lego.common.patch.util.InitPatchZipTool;
 import com.huawei.lego.common.util.FileUtil;
+import com.huawei.lego.common.util.InitBundleXmlTool;
 import com.huawei.lego.common.util.InitInstalledXmlTool;
 import com.huawei.lego.common.util.OSInformation;
 import com.huawei.lego.core.sdk.util.ExceptionUtil;
@@ -247,7 +248,8 @@ public class UnInstallPatchAction {
             // installed, and oldVersion < version <= newVersion; for example, old "1.1" and new
             // "1.3" keep "1.2" and "1.3".
             if (sqlFile.getSrcName().contains(bundle) && installedSQL.contains(curVersion)
-                    && curVersion.compareTo(oldVersion) > 0 && curVersion.compareTo(newVersion) <= 0) {
+                    && InitBundleXmlTool.isNewVersion(oldVersion, curVersion)
+                    && !InitBundleXmlTool.isNewVersion(newVersion, curVersion)) {
                 LOGGER.info("add uninstall sql file : " + sqlFile.getSrcName(), "");
                 filterSqls.add(sqlFile);
             }
