@@ -1,5 +1,7 @@
 package com.huawei.lego.common.patch.model;
 
+import com.huawei.lego.common.util.InitBundleXmlTool;
+
 import lombok.Getter;
 import lombok.Setter;
 
@@ -20,6 +22,10 @@ public class SqlFile implements Comparable<SqlFile> {
 
     @Override
     public int compareTo(SqlFile other) {
-        return String.valueOf(version).compareTo(String.valueOf(other.version));
+        // Versions are compared part by part as numbers, as the scripts are selected, so "10" sorts after "9".
+        if (InitBundleXmlTool.isNewVersion(other.version, version)) {
+            return 1;
+        }
+        return InitBundleXmlTool.isNewVersion(version, other.version) ? -1 : 0;
     }
 }
