@@ -57,6 +57,30 @@ class PatchIT {
     }
 
     @Test
+    void patchScriptsRunInVersionOrderAndTheRecordTakesTheHighest(LegoServer server) throws Exception {
+        Path patch = patchPackage(server.installed(), "web.xml");
+        Files.writeString(patch.resolve("files/1.0.10_platform_sph001.sql"),
+            "update t_operations set serial_number = '8000-910' where opt_id = 8000900;\n");
+        Path xml = patch.resolve("patch.xml");
+        Files.writeString(xml, Files.readString(xml).replace("</sqlfile>",
+            "<install file=\"1.0.10_platform_sph001.sql\" dbName=\"lego\"/></sqlfile>"));
+        Path record = server.home.resolve("RDInstalled.xml");
+        String installed = Files.readString(record);
+        try {
+            assertEquals(0, server.run(patch, CLI, "clipatch", "install"));
+            assertTrue(Files.readString(record).contains("id=\"lego.platform.base.core\" version=\"1.0.10\""));
+            try (Connection db = server.db("lego"); ResultSet rows = db.createStatement().executeQuery(
+                "select serial_number from t_operations where opt_id = 8000900")) {
+                assertTrue(rows.next());
+                assertEquals("8000-910", rows.getString(1));
+            }
+            assertEquals(0, server.run(server.bin(), ROLLBACK));
+        } finally {
+            Files.writeString(record, installed);
+        }
+    }
+
+    @Test
     void patchWithoutItsFilesIsRefused(LegoServer server) throws Exception {
         Path patch = patchPackage(server.installed(), "missing.xml");
         Path web = server.inst.resolve("Runtime/Tomcat6/webapps/lego/WEB-INF/web.xml");
