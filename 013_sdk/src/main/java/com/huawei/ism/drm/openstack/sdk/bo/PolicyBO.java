@@ -1,6 +1,7 @@
 package com.huawei.ism.drm.openstack.sdk.bo;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.huawei.ism.cbb.base.sdk.constant.IsmErrorCodeConstant;
 import com.huawei.ism.drm.util.CommUtil;
 import com.huawei.lego.core.sdk.exception.LegoCheckedException;
 
@@ -70,14 +71,14 @@ public class PolicyBO implements Serializable
         {
             if (interVal < 1 || interVal > 31)
             {
-                throw new LegoCheckedException(1073947393L,
+                throw new LegoCheckedException(IsmErrorCodeConstant.ERR_PARAM,
                             "periodInterval is not in [1,31].");
             }
             
             // timePoint is checked only for day periods and ignored for hour and minute.
             if (!CommUtil.checkTimeParam(timePoint))
             {
-                throw new LegoCheckedException(1073947393L,
+                throw new LegoCheckedException(IsmErrorCodeConstant.ERR_PARAM,
                             "timePoint is not right.");
             }
         }
@@ -85,7 +86,7 @@ public class PolicyBO implements Serializable
         {
             if (interVal < 1 || interVal > 23)
             {
-                throw new LegoCheckedException(1073947393L,
+                throw new LegoCheckedException(IsmErrorCodeConstant.ERR_PARAM,
                             "periodInterval is not in [1,23].");
             }
         }
@@ -93,13 +94,13 @@ public class PolicyBO implements Serializable
         {
             if (interVal < 5 || interVal > 59)
             {
-                throw new LegoCheckedException(1073947393L,
+                throw new LegoCheckedException(IsmErrorCodeConstant.ERR_PARAM,
                             "periodInterval is not in [5,59].");
             }
         }
         else
         {
-            throw new LegoCheckedException(1073947393L,
+            throw new LegoCheckedException(IsmErrorCodeConstant.ERR_PARAM,
                         "periodType is not supported.");
         }
     }
@@ -119,13 +120,13 @@ public class PolicyBO implements Serializable
             catch (NumberFormatException e)
             {
                 // The message names recoveryType, but the value comes from periodInterval.
-                throw new LegoCheckedException(1073947393L,
+                throw new LegoCheckedException(IsmErrorCodeConstant.ERR_PARAM,
                             "recoveryType is invalid:" + periodInterval, e);
             }
         }
         else
         {
-            throw new LegoCheckedException(1073947393L,
+            throw new LegoCheckedException(IsmErrorCodeConstant.ERR_PARAM,
                         "periodInterval is empty.");
         }
     }
