@@ -1,6 +1,7 @@
 package com.huawei.ism.drm.openstack.sdk.model;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.huawei.ism.cbb.base.sdk.constant.IsmErrorCodeConstant;
 import com.huawei.ism.drm.constant.coreenum.ServiceInstaceEnumDefine;
 import com.huawei.ism.drm.util.ParamChecker;
 import com.huawei.lego.cbb.resource.sdk.model.ManagedObject;
@@ -211,7 +212,7 @@ public class OpenStackAvailabilityZoneMapping extends ManagedObject
         if (VerifyUtil.isEmpty(mapping) || VerifyUtil.isEmpty(mapping.getType()))
         {
             logger.error("mapping is empty.", 90160758786989L);
-            throw new LegoCheckedException(1073947393L);
+            throw new LegoCheckedException(IsmErrorCodeConstant.ERR_PARAM);
         }
 
         if (VerifyUtil.isEmpty(mappingsFromDB))
@@ -327,7 +328,7 @@ public class OpenStackAvailabilityZoneMapping extends ManagedObject
         if (VerifyUtil.isEmpty(mapping) || VerifyUtil.isEmpty(mapping.getType()))
         {
             logger.error("mapping is empty.", 90160758786989L);
-            throw new LegoCheckedException(1073947393L);
+            throw new LegoCheckedException(IsmErrorCodeConstant.ERR_PARAM);
         }
         else
         {
