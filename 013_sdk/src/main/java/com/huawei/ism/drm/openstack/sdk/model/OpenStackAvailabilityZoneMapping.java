@@ -3,6 +3,7 @@ package com.huawei.ism.drm.openstack.sdk.model;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.huawei.ism.cbb.base.sdk.constant.IsmErrorCodeConstant;
 import com.huawei.ism.drm.constant.coreenum.ServiceInstaceEnumDefine;
+import com.huawei.ism.drm.constant.logcode.BusinessLogCodeConstant;
 import com.huawei.ism.drm.util.ParamChecker;
 import com.huawei.lego.cbb.resource.sdk.model.ManagedObject;
 import com.huawei.lego.core.sdk.exception.LegoCheckedException;
@@ -211,7 +212,7 @@ public class OpenStackAvailabilityZoneMapping extends ManagedObject
     {
         if (VerifyUtil.isEmpty(mapping) || VerifyUtil.isEmpty(mapping.getType()))
         {
-            logger.error("mapping is empty.", 90160758786989L);
+            logger.error("mapping is empty.", BusinessLogCodeConstant.DRM_LOGCODE_OPT_FAIL);
             throw new LegoCheckedException(IsmErrorCodeConstant.ERR_PARAM);
         }
 
@@ -243,7 +244,7 @@ public class OpenStackAvailabilityZoneMapping extends ManagedObject
             if (isAZExistInDB(mapping, mappingFromDB))
             {
                 logger.debug("There is a same az id in DB.",
-                        90160758786989L);
+                        BusinessLogCodeConstant.DRM_LOGCODE_OPT_FAIL);
                 return true;
             }
         }
@@ -255,7 +256,7 @@ public class OpenStackAvailabilityZoneMapping extends ManagedObject
             if (isExistSameRegionAZInDB(mapping, mappingFromDB) || isExistSameRegionAZPairInDB(mapping, mappingFromDB))
             {
                 logger.debug("There is a same az id or region id in DB.",
-                        90160758786989L);
+                        BusinessLogCodeConstant.DRM_LOGCODE_OPT_FAIL);
                 return true;
             }
         }
@@ -265,7 +266,7 @@ public class OpenStackAvailabilityZoneMapping extends ManagedObject
                 && mapping.getPrimaryRegionId().equals(mappingFromDB.getPrimaryRegionId()))
         {
             logger.debug("There is a same az id and region id in DB.",
-                    90160758786989L);
+                    BusinessLogCodeConstant.DRM_LOGCODE_OPT_FAIL);
             return true;
         }
         return false;
@@ -327,7 +328,7 @@ public class OpenStackAvailabilityZoneMapping extends ManagedObject
 
         if (VerifyUtil.isEmpty(mapping) || VerifyUtil.isEmpty(mapping.getType()))
         {
-            logger.error("mapping is empty.", 90160758786989L);
+            logger.error("mapping is empty.", BusinessLogCodeConstant.DRM_LOGCODE_OPT_FAIL);
             throw new LegoCheckedException(IsmErrorCodeConstant.ERR_PARAM);
         }
         else
@@ -351,7 +352,7 @@ public class OpenStackAvailabilityZoneMapping extends ManagedObject
     {
         if (VerifyUtil.isEmpty(type))
         {
-            logger.error("type is empty.", 90160758786989L);
+            logger.error("type is empty.", BusinessLogCodeConstant.DRM_LOGCODE_OPT_FAIL);
             return false;
         }
         else
