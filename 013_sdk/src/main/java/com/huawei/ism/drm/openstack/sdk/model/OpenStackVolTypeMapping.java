@@ -2,6 +2,7 @@ package com.huawei.ism.drm.openstack.sdk.model;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.huawei.ism.drm.constant.coreenum.ServiceInstaceEnumDefine;
+import com.huawei.ism.drm.constant.logcode.BusinessLogCodeConstant;
 import com.huawei.ism.drm.util.ParamChecker;
 import com.huawei.lego.cbb.resource.sdk.model.ManagedObject;
 import com.huawei.lego.core.sdk.log.Log;
@@ -191,7 +192,7 @@ public class OpenStackVolTypeMapping extends ManagedObject{
      */
     public boolean checkSame(){
         if (!checkObject()) {
-            logger.error("OpenStackAvailabilityZoneMapping is null or empty.", 90160758786989L);
+            logger.error("OpenStackAvailabilityZoneMapping is null or empty.", BusinessLogCodeConstant.DRM_LOGCODE_OPT_FAIL);
             return false;
         } else {
             String secondIdentity = secondVolType + secondAzId;
