@@ -240,7 +240,7 @@ public class OpenStackVolTypeMapping extends ManagedObject{
      * trailing comma is cut off. A pair matching both ways is listed twice.
      */
     public static String checkSameByVolTypeMapping(List<OpenStackVolTypeMapping> mappings1,List<OpenStackVolTypeMapping> mappings2){
-    	StringBuffer flag = new StringBuffer();
+    	StringBuffer sameVolTypes = new StringBuffer();
     	for (OpenStackVolTypeMapping mapping1:mappings1) {
 					for (OpenStackVolTypeMapping mapping2: mappings2 ) {
 						 if((VerifyUtil.isEmpty(mapping1.getType()) || mapping1.getType().equals(mapping2.getType()))
@@ -249,17 +249,17 @@ public class OpenStackVolTypeMapping extends ManagedObject{
 							if (checkVolTypeMatch(mapping1.getPrimaryVolType(), mapping2.getPrimaryVolType())
                             && checkVolTypeMatch(mapping1.getSecondVolType(), mapping2.getSecondVolType()))
                         {
-								flag.append(mapping1.getPrimaryVolType()).append(',');
+								sameVolTypes.append(mapping1.getPrimaryVolType()).append(',');
                         }
 							if (checkVolTypeMatch(mapping1.getSecondVolType(), mapping2.getPrimaryVolType())
                             && checkVolTypeMatch(mapping1.getPrimaryVolType(), mapping2.getSecondVolType()))
                         {
-								flag.append(mapping1.getSecondVolType()).append(',');
+								sameVolTypes.append(mapping1.getSecondVolType()).append(',');
                         }
                         }
                     }
                 }
-    	return VerifyUtil.isEmpty(flag.toString()) ? flag.toString() : flag.substring(0, flag.length()-1);
+    	return VerifyUtil.isEmpty(sameVolTypes.toString()) ? sameVolTypes.toString() : sameVolTypes.substring(0, sameVolTypes.length()-1);
     	
     }
 	/**
