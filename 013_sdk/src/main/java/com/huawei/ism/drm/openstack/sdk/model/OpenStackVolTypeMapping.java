@@ -183,7 +183,7 @@ public class OpenStackVolTypeMapping extends ManagedObject{
     
     
     public boolean checkObject(){
-        return checkVolTypleName(primaryVolType)&&checkVolTypleName(secondVolType)&&typeIsExists(super.getType())&&checkAzId();
+        return checkVolTypeName(primaryVolType)&&checkVolTypeName(secondVolType)&&typeIsExists(super.getType())&&checkAzId();
     }
     
     /**
@@ -226,7 +226,7 @@ public class OpenStackVolTypeMapping extends ManagedObject{
     
     
     
-    private boolean checkVolTypleName(String name){
+    private boolean checkVolTypeName(String name){
         return (!VerifyUtil.isEmpty(name)) && ParamChecker.checkVolumeType(name);
     }
     
@@ -350,7 +350,7 @@ public class OpenStackVolTypeMapping extends ManagedObject{
         // partial overlap, where one side matches and the other does not.
         if (mapping1.getType()
             .equals(ServiceInstaceEnumDefine.SERVICEINSTANCE_TYPE_E.VHA.getValue())) {
-            if (isVhaReqiure(mapping1,mapping2)){
+            if (isVhaRequire(mapping1,mapping2)){
                 return true;
             }
         } else if (isCshaCsdrRequire(mapping1,mapping2)){
@@ -371,7 +371,7 @@ public class OpenStackVolTypeMapping extends ManagedObject{
         return false;
     }
 
-    private static boolean isVhaReqiure(OpenStackVolTypeMapping mapping1,OpenStackVolTypeMapping mapping2)
+    private static boolean isVhaRequire(OpenStackVolTypeMapping mapping1,OpenStackVolTypeMapping mapping2)
     {
         if (checkVhaVolType(mapping1, mapping2))
         {
@@ -421,8 +421,8 @@ public class OpenStackVolTypeMapping extends ManagedObject{
      * Throws NullPointerException when the first argument is null. A null second argument returns
      * false.
      */
-    private static boolean checkVolTypeMatch(String primaryVolumeType, String secondVolumeTpe)
+    private static boolean checkVolTypeMatch(String primaryVolumeType, String secondVolumeType)
     {
-        return primaryVolumeType.equals(secondVolumeTpe);
+        return primaryVolumeType.equals(secondVolumeType);
     }
 }
