@@ -374,8 +374,8 @@ public final class OpenstackEnumDefine {
             // Matches when the argument is a suffix of "copying", not only on equality, so "ing",
             // "" or the full word all yield the first code and anything else the second. A null
             // status throws NullPointerException.
-            return COPYING.getValue().endsWith(status) ? 1073948134L
-                : 1073948906L;
+            return COPYING.getValue().endsWith(status) ? OpenstackErrorCode.OPENSTACK_VOLREPCG_REPLICA_COPING
+                : OpenstackErrorCode.OPENSTACK_VOLREPCG_REPLICA_NOTCONSISTENT;
         }
     }
 
