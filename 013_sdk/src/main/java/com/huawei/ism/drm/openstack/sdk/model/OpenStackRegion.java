@@ -36,8 +36,7 @@ public class OpenStackRegion extends ManagedObject
      */
     public RegionConfig getRegionConfig()
     {
-        RegionConfig regionConfig = (RegionConfig) JSONObject.toBean(this.getConfig(), RegionConfig.class);
-        return regionConfig;
+        return JSONObject.toBean(this.getConfig(), RegionConfig.class);
     }
     
     /**
