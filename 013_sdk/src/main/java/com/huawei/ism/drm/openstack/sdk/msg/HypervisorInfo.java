@@ -83,7 +83,7 @@ public class HypervisorInfo {
         // Empty or null cpu_info gives a fresh CpuInfo instead of null; a non-empty value is
         // parsed on every call.
         return VerifyUtil.isEmpty(getCpuInfoStr()) ? new CpuInfo()
-                : (CpuInfo) JSONObject.toBean(cpuInfoStr, CpuInfo.class);
+                : JSONObject.toBean(cpuInfoStr, CpuInfo.class);
     }
 
     public String getCpuInfoStr() {
