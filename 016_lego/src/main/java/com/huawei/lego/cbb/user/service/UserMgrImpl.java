@@ -63,7 +63,7 @@ public class UserMgrImpl extends UserMgrBaseServiceImpl implements IUserMgr, ILi
             // The local config is written before the remote service is called, so a failure there
             // leaves the config already changed.
             updateSyncAdminConfig(newPwd);
-            IUnitePasswordSyncAdminMgr unitePasswordMgr = (IUnitePasswordSyncAdminMgr) ServiceLocator.getInstance()
+            IUnitePasswordSyncAdminMgr unitePasswordMgr = ServiceLocator.getInstance()
                     .getService(IUnitePasswordSyncAdminMgr.class);
             unitePasswordMgr.modifySyncAdminPwd(newPwd);
         }
