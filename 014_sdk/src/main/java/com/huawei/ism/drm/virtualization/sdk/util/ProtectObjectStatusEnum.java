@@ -29,9 +29,9 @@ public enum ProtectObjectStatusEnum
      */
     private int value;
     
-    ProtectObjectStatusEnum(int fs)
+    ProtectObjectStatusEnum(int value)
     {
-        this.value = fs;
+        this.value = value;
     }
     
     public int getValue()
