@@ -48,13 +48,13 @@ public enum ProtectionTypeEnum
     
     /**
      * 构造函数
-     * @param value1 枚举值
+     * @param value 枚举值
      */
-    ProtectionTypeEnum(int value1)
+    ProtectionTypeEnum(int value)
     {
         // Stored codes are not contiguous: 7 to 10 are unused and HOST_REPLICATION is 11, so
         // mapping from an int must search by value, not use ordinal().
-        this.value = value1;
+        this.value = value;
     }
     
     /**
