@@ -250,7 +250,7 @@ public class DoubleDBMergeServiceImpl implements IDoubleRDMergeService {
             // Each cached row is split on either a real tab or a literal backslash-t pair, because
             // rows can hold either form. writeOneTable turns the literal form back into real tabs
             // before the file is written.
-            String[] rowDatas = builder.toString().split("\\t|\\\\t");
+            String[] rowDatas = builder.toString().split("\\t|\\\\t", -1);
             long drId = Long.parseLong(rowDatas[idIndex]);
             // drId always comes from this same table, so this check holds for every row. Each row
             // goes through retryAvailableId and keeps its id only when that id is free locally and
@@ -284,7 +284,7 @@ public class DoubleDBMergeServiceImpl implements IDoubleRDMergeService {
                 "HISTORYLOGID");
         for (int i = 1; i < tarTable.size(); i++) {
             StringBuilder builder = tarTable.get(i);
-            String[] rowDatas = builder.toString().split("\\t|\\\\t");
+            String[] rowDatas = builder.toString().split("\\t|\\\\t", -1);
             long drId = Long.parseLong(rowDatas[idIndex]);
             if (tableIdSet.contains(drId)) {
                 Long newId = retryAvailableId(localeIds, drId, tableIdSet);
@@ -374,7 +374,7 @@ public class DoubleDBMergeServiceImpl implements IDoubleRDMergeService {
         List<String> tobeDeletePtid = new ArrayList<String>();
         for (int i = 1; i < ti_policytemplate.size(); i++) {
             StringBuilder stringBuilder = ti_policytemplate.get(i);
-            String[] rowDatas = stringBuilder.toString().split("\\t|\\\\t");
+            String[] rowDatas = stringBuilder.toString().split("\\t|\\\\t", -1);
             String name = rowDatas[nameIndex];
             String parentId = rowDatas[parentIdIndex];
             String newParentId = ti_policytemplate_map.get(name);
@@ -448,7 +448,7 @@ public class DoubleDBMergeServiceImpl implements IDoubleRDMergeService {
                 "PLANNAME");
         for (int i = 1; i < recoveryplans.size(); i++) {
             StringBuilder recoveryBuilder = recoveryplans.get(i);
-            String[] recoveryRowDatas = recoveryBuilder.toString().split("\\t|\\\\t");
+            String[] recoveryRowDatas = recoveryBuilder.toString().split("\\t|\\\\t", -1);
             // Only plan names already used locally are renamed. The 32 limit keeps the new name
             // within that length.
             if (localeRecoveryNames.contains(recoveryRowDatas[recoveryNameIndex])) {
@@ -474,7 +474,7 @@ public class DoubleDBMergeServiceImpl implements IDoubleRDMergeService {
                 "PGNAME");
         for (int i = 1; i < protectgroups.size(); i++) {
             StringBuilder pgBuilder = protectgroups.get(i);
-            String[] pgRowDatas = pgBuilder.toString().split("\\t|\\\\t");
+            String[] pgRowDatas = pgBuilder.toString().split("\\t|\\\\t", -1);
             if (localeProtectgroupNames.contains(pgRowDatas[protectgroupNameIndex])) {
                 String newPgName = retryAvailableName(localeProtectgroupNames,
                         pgRowDatas[protectgroupNameIndex], 32, tableProtectgroupNames);
@@ -568,7 +568,7 @@ public class DoubleDBMergeServiceImpl implements IDoubleRDMergeService {
         for (int i = 1; i < users_customsetting.size(); i++) {
             // 修改ID
             StringBuilder builder = users_customsetting.get(i);
-            String[] roleRowDatas = builder.toString().split("\\t|\\\\t");
+            String[] roleRowDatas = builder.toString().split("\\t|\\\\t", -1);
             long drId = Long.parseLong(roleRowDatas[idIndexInAcl]);
             // Unlike the task and log tables, ids here change only when they clash with a local
             // id.
@@ -599,7 +599,7 @@ public class DoubleDBMergeServiceImpl implements IDoubleRDMergeService {
         for (int i = 1; i < users_acl.size(); i++) {
             // 修改ACL_ID
             StringBuilder builder = users_acl.get(i);
-            String[] roleRowDatas = builder.toString().split("\\t|\\\\t");
+            String[] roleRowDatas = builder.toString().split("\\t|\\\\t", -1);
             long drId = Long.parseLong(roleRowDatas[idIndexInAcl]);
             if (localeAclIds.contains(drId)) {
                 Long newId = retryAvailableId(localeAclIds, drId, tableIdSet);
@@ -636,7 +636,7 @@ public class DoubleDBMergeServiceImpl implements IDoubleRDMergeService {
 
         for (int i = 1; i < roles.size(); i++) {
             StringBuilder roleBuilder = roles.get(i);
-            String[] roleRowDatas = roleBuilder.toString().split("\\t|\\\\t");
+            String[] roleRowDatas = roleBuilder.toString().split("\\t|\\\\t", -1);
             // 修改ROLE_ID
             long drRoleId = Long.parseLong(roleRowDatas[roleIdIndexInRoles]);
             if (localeRoleIds.contains(drRoleId)) {
@@ -715,7 +715,7 @@ public class DoubleDBMergeServiceImpl implements IDoubleRDMergeService {
                 "USER_ID");
         for (int i = 1; i < users.size(); i++) {
             StringBuilder userBuilder = users.get(i);
-            String[] userRowDatas = userBuilder.toString().split("\\t|\\\\t");
+            String[] userRowDatas = userBuilder.toString().split("\\t|\\\\t", -1);
             // 修改USER_ID
             long drUserId = Long.parseLong(userRowDatas[userIdIndexInUsers]);
             if (localeUserIds.contains(drUserId)) {
