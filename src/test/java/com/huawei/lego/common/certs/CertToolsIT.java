@@ -101,6 +101,15 @@ class CertToolsIT {
         assertFalse(Files.exists(tree.runtime.resolve("Tomcat6/certs/tomcat.keystore")));
     }
 
+    @Test
+    void replaceKeyStoreTakesAPasswordWithASpace() throws Exception {
+        tree.keytool("-genkeypair", "-keystore", root.resolve("site.p12").toString(), "-storetype", "PKCS12",
+            "-storepass", "Site @1234", "-alias", "site", "-keyalg", "RSA", "-dname", "CN=site");
+        tree.run(0, true, "Site @1234\ny\n", CERTS + "ReplaceKeyStore", tree.runtime.resolve("jre/bin/keytool").toString(),
+            root.resolve("site.p12").toString(), "PKCS12");
+        assertEquals("Site @1234", tree.decrypt(connector().attributeValue("keystorePass")));
+    }
+
     private Element connector() throws Exception {
         return (Element) new SAXReader().read(tree.runtime.resolve("Tomcat6/conf/server.xml").toFile())
             .selectSingleNode("/Server/Service/Connector");
