@@ -101,8 +101,7 @@ public class SMFileEncryptor {
             // new IV file that matches no output.
             writeIvFile(iv, ivFileName);
             byte[] keyData = generateKey(pwd);
-            Cipher cipher = generateCipher(Cipher.ENCRYPT_MODE, keyData, iv);
-            return cipher;
+            return generateCipher(Cipher.ENCRYPT_MODE, keyData, iv);
         } catch (Exception e) {
             LOGGER.error("init SM4 Cipher failed: " + ExceptionUtil.getErrorMessage(e), "");
             throw new PatchException("init SM4 Cipher failed", e);
@@ -176,8 +175,7 @@ public class SMFileEncryptor {
     private static Cipher getDecryptCipher(String pwd, byte[] iv) {
         try {
             byte[] keyData = generateKey(pwd);
-            Cipher cipher = generateCipher(Cipher.DECRYPT_MODE, keyData, iv);
-            return cipher;
+            return generateCipher(Cipher.DECRYPT_MODE, keyData, iv);
         } catch (Exception e) {
             LOGGER.error("init SM4 Cipher failed: " + ExceptionUtil.getErrorMessage(e), "");
             throw new PatchException("init SM4 Cipher failed", e);
