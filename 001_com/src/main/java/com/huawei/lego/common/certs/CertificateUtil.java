@@ -547,8 +547,7 @@ public class CertificateUtil {
      */
     public static String getInstallPath() {
         try {
-            String installPath = InitInstalledXmlTool.getInstalledSystem().getInstallpath();
-            return installPath;
+            return InitInstalledXmlTool.getInstalledSystem().getInstallpath();
         } catch (Exception e) {
             // A failure here ends the process through SystemExitUtil rather than returning to the
             // caller.
