@@ -547,8 +547,7 @@ public class CloudUpdateUtil extends UpdateUtil
         ResultSet rs = preparedStatement.getGeneratedKeys();
         if (rs.next())
         {
-            Long id = rs.getLong(1);
-            return id;
+            return rs.getLong(1);
         }
         
         // The generated moid is required for the mapping row's foreign key, so a missing key
