@@ -59,7 +59,7 @@ public class AutoUninstallExtend implements IAutoUninstallExtend
             LOGGER.error("CLI Uninstall can't get database productPwd", "");
             // The manager password is required here, but the default flow in AutoUninstall does
             // not check it.
-            PrepareParamUtil.exitFail(0);
+            PrepareParamUtil.exitFail(-1);
         }
 
         PrepareParamUtil.initEnv(password, managerPwd);
