@@ -162,8 +162,8 @@ public class AutoDeploy {
     private static void checkLegoReUsing() {
         DataBaseInfo dbInfor = PrepareParamUtil.getsInstallDto().getDbDto();
         // Exit code 0 means a database named "lego" already exists, and 1 means it does not.
-        boolean dbExit = LegoDBConnection.getInstance().dbExist(dbInfor, "lego");
-        if (dbExit) {
+        boolean dbExist = LegoDBConnection.getInstance().dbExist(dbInfor, "lego");
+        if (dbExist) {
             PrepareParamUtil.exitFail(0);
         } else {
             PrepareParamUtil.exitFail(1);
