@@ -106,7 +106,7 @@ public class AutoDeploy {
         // When an extension file is present, the extension replaces the default environment setup
         // and the default install.
         if (ExtendClassUtil.hasExtendFile()) {
-            IAutoDeployExtend extendClass = (IAutoDeployExtend) ExtendClassUtil.getExtendClass(
+            IAutoDeployExtend extendClass = ExtendClassUtil.getExtendClass(
                 AutoDeploy.class.getName());
             extendClass.initEnv(dbPwd, managerDbaPwd);
         } else {
@@ -119,7 +119,7 @@ public class AutoDeploy {
      */
     private static void run(boolean isReusingDb) {
         if (ExtendClassUtil.hasExtendFile()) {
-            IAutoDeployExtend extendClass = (IAutoDeployExtend) ExtendClassUtil.getExtendClass(
+            IAutoDeployExtend extendClass = ExtendClassUtil.getExtendClass(
                 AutoDeploy.class.getName());
             extendClass.run();
         } else {
