@@ -42,7 +42,7 @@ public class AutoUninstall
         {
             // When an extension file is present the extension's main replaces the whole flow
             // below, including system info initialisation, so it must do its own setup.
-            IAutoUninstallExtend extendClass = (IAutoUninstallExtend)ExtendClassUtil.getExtendClass(AutoUninstall.class.getName());
+            IAutoUninstallExtend extendClass = ExtendClassUtil.getExtendClass(AutoUninstall.class.getName());
             extendClass.main();
             return;
         }
