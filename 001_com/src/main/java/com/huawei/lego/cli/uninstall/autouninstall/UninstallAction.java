@@ -75,7 +75,7 @@ public class UninstallAction
     {
         if (ExtendClassUtil.hasExtendFile())
         {
-            IUninstallActionExtend extendClass = (IUninstallActionExtend)ExtendClassUtil.getExtendClass(UninstallAction.class.getName());
+            IUninstallActionExtend extendClass = ExtendClassUtil.getExtendClass(UninstallAction.class.getName());
             extendClass.serviceCallBack();
         }
         else
