@@ -35,9 +35,9 @@ public class ExtendClassUtil
         // load never run at once.
         synchronized (Properties.class)
         {
-            String enxtendFile = InstallConstant.getCurrentPath() + File.separator
+            String extendFile = InstallConstant.getCurrentPath() + File.separator
                 + "extendClass.properties";
-            File extendClassFile = new File(enxtendFile);
+            File extendClassFile = new File(extendFile);
             if (extendClassFile.exists())
             {
                 return true;
@@ -68,7 +68,7 @@ public class ExtendClassUtil
     }
     
     /**
-     * 加载扩展文件 enxtendFile文件
+     * 加载扩展文件 extendFile文件
      */
     private static void loadExtendFile()
     {
@@ -85,9 +85,9 @@ public class ExtendClassUtil
             FileInputStream fileInputStream = null;
             try
             {
-                String enxtendFile = InstallConstant.getCurrentPath() + File.separator
+                String extendFile = InstallConstant.getCurrentPath() + File.separator
                     + "extendClass.properties";
-                File extendClassFile = new File(enxtendFile);
+                File extendClassFile = new File(extendFile);
                 fileInputStream = new FileInputStream(extendClassFile);
                 properties.load(fileInputStream);
             }
