@@ -186,7 +186,7 @@ public class UninstallAction
             {
             	if (sProductDelete)
             	{
-            		exectProductBatScripts(tmpList);
+            		executeProductBatScripts(tmpList);
             	}              
                 
             }
@@ -194,7 +194,7 @@ public class UninstallAction
             {
                 if (sProductDelete)
             	{
-                	excuteProductShellScripts(tmpList);
+                	executeProductShellScripts(tmpList);
             	}                
             }
 
@@ -224,7 +224,7 @@ public class UninstallAction
         
     }
     
-    private static void excuteProductShellScripts(Collection<ProductBundles> tmpList)        	
+    private static void executeProductShellScripts(Collection<ProductBundles> tmpList)        	
         throws PatchException {
         for (ProductBundles productBundles : tmpList)
         {
@@ -259,7 +259,7 @@ public class UninstallAction
 	}
 
 
-    private static void exectProductBatScripts(Collection<ProductBundles> tmpList)
+    private static void executeProductBatScripts(Collection<ProductBundles> tmpList)
     {
     	for (ProductBundles productBundles : tmpList)
         {
