@@ -160,23 +160,23 @@ public class PrepareParamUtil {
     /** 卸载工具-从config.xml中读取参数 */
     private static void readCliConfig(String dbPwd, String managerDbaPwd, File file) {
         SAXReader sax = new SAXReader();
-        Document doucument = null;
+        Document document = null;
         try {
             CommonUtil.setSecurityFeatures(sax);
-            doucument = sax.read(file);
+            document = sax.read(file);
             // 卸载目标机的操作系统信息
-            Element osEle = (Element) doucument.selectSingleNode("/install/osname");
+            Element osEle = (Element) document.selectSingleNode("/install/osname");
             String osName = osEle.getTextTrim();
             sInstallDto.setOsname(osName);
             LOGGER.debug("OS:" + sInstallDto.getOsname(), "");
 
             // InstallPath
-            Element ele = (Element) doucument.selectSingleNode("/install/installpath");
+            Element ele = (Element) document.selectSingleNode("/install/installpath");
             String path = ele.attributeValue("path");
             sInstallDto.setInstallpath(path);
 
             // 数据库信息
-            Element dbElement = (Element) doucument.selectSingleNode("/install/database");
+            Element dbElement = (Element) document.selectSingleNode("/install/database");
             String dbType = dbElement.attributeValue("type");
             String dbhost = dbElement.attributeValue("dbhost");
             String dbport = dbElement.attributeValue("dbport");
@@ -201,7 +201,7 @@ public class PrepareParamUtil {
 
             sInstallDto.setDbDto(dbInfor);
             // haInfo
-            Element haInfoEle = (Element) doucument.selectSingleNode("/install/hainfo");
+            Element haInfoEle = (Element) document.selectSingleNode("/install/hainfo");
             String enable = haInfoEle.attributeValue("enable");
             // HA is only switched on here, never off, so a true value left on the shared DTO from
             // an earlier call stays true.
@@ -209,10 +209,10 @@ public class PrepareParamUtil {
                 sInstallDto.setEanbleHA(true);
             }
             //读取网口配置
-            sInstallDto.setNetWorkPanel(getNetworkPanel(doucument));
+            sInstallDto.setNetWorkPanel(getNetworkPanel(document));
             
             // 需要自组件回退时排除的文件
-            List<Node> rollbackExcludeList = doucument.selectNodes("/install/rollback/exclude");
+            List<Node> rollbackExcludeList = document.selectNodes("/install/rollback/exclude");
             for (Node element : rollbackExcludeList) {
                 String exDir = element.getText();
                 // Empty exclude entries are skipped; entries are appended to the existing list, so
@@ -222,13 +222,13 @@ public class PrepareParamUtil {
                 }
             }
             // 平台的id  ** BUNDLE
-            Element ptIdEle = (Element) doucument.selectSingleNode("/install/platform");
+            Element ptIdEle = (Element) document.selectSingleNode("/install/platform");
             String ptId = ptIdEle.attributeValue("id");
             sInstallDto.setPlatformId(ptId);
             LOGGER.debug("PT BUNDLE:" + sInstallDto.getPlatformId(), "");
 
             // 读取安装包信息 **Product入口
-            List<Node> pdElementList = doucument.selectNodes("/install/product");
+            List<Node> pdElementList = document.selectNodes("/install/product");
             List<String> productList = new ArrayList<String>();
             for (Node element : pdElementList) {
                 String productId = ((Element) element).attributeValue("id");
@@ -237,7 +237,7 @@ public class PrepareParamUtil {
             }
             sInstallDto.setProductList(productList);
             // 读取extend信息 **Extend入口
-            List<Node> extendElementList = doucument.selectNodes("/install/extend/class");
+            List<Node> extendElementList = document.selectNodes("/install/extend/class");
             List<String> extendClzs = new ArrayList<String>();
             // The extend class list is only replaced when at least one entry exists; otherwise any
             // earlier list on the DTO is kept.
@@ -268,9 +268,9 @@ public class PrepareParamUtil {
             sInstallDto.setDbDto(system.getDbInfor());
             sInstallDto.setNetWorkPanel(system.getNetWorkPanel());
 
-            Document doucument = sax.read(file);
+            Document document = sax.read(file);
             // 需要自组件回退时排除的文件
-            List<Node> rollbackExcludeList = doucument.selectNodes("/install/rollback/exclude");
+            List<Node> rollbackExcludeList = document.selectNodes("/install/rollback/exclude");
             for (Node element : rollbackExcludeList) {
             	String exDir = element.getText();
             	if (null != exDir && !exDir.equals("")) {
@@ -279,12 +279,12 @@ public class PrepareParamUtil {
             }
             
             // 平台的id
-            Element ptIdEle = (Element) doucument.selectSingleNode("/install/platform");
+            Element ptIdEle = (Element) document.selectSingleNode("/install/platform");
             String ptId = ptIdEle.attributeValue("id");
             sInstallDto.setPlatformId(ptId);
 
             // 读取安装包信息
-            List<Node> pdEleList = doucument.selectNodes("/install/product");
+            List<Node> pdEleList = document.selectNodes("/install/product");
             List<String> productList = new ArrayList<String>();
             for (Node element : pdEleList) {
                 String productId = ((Element) element).attributeValue("id");
@@ -293,7 +293,7 @@ public class PrepareParamUtil {
             sInstallDto.setProductList(productList);
             
             // 读取extend信息
-            List<Node> pdExtendEleList = doucument.selectNodes("/install/extend/class");
+            List<Node> pdExtendEleList = document.selectNodes("/install/extend/class");
             List<String> extendClzs = new ArrayList<String>();
             // As in readCliConfig, an empty extend list leaves the previous one on the DTO.
             if (null != pdExtendEleList && !pdExtendEleList.isEmpty()) {
