@@ -39,6 +39,18 @@ class InstalledServerIT {
     }
 
     @Test
+    void upgradeCheckRefusesWhenTheDatabaseCannotBeRead(LegoServer server) throws Exception {
+        Path dbConfig = server.installed().bin().resolve("config/system.xml");
+        String config = Files.readString(dbConfig);
+        Files.writeString(dbConfig, config.replace("dbport=\"6432\"", "dbport=\"6451\""));
+        try {
+            assertEquals(1, server.run(server.bin(), "com.huawei.drm.install.common.check.UpgradeCheck"));
+        } finally {
+            Files.writeString(dbConfig, config);
+        }
+    }
+
+    @Test
     void cloudServiceUpgradeCreatesItsTablesAndAppliesItsSql(LegoServer server) throws Exception {
         server.fresh();
         try (Connection db = server.db("lego"); Statement sql = db.createStatement()) {
