@@ -187,9 +187,9 @@ public class VmRecoveryProcessProvider extends BaseRecoveryProcessProvider {
         ProtectGroup pg = recoveryPlan.getProtectGroups().iterator().next();
         Set<ProtectGroupReplica> pgrSet = pg.getReplicaList();
         ProtectGroupReplica pgr = pgrSet.iterator().next();
-        String reySite = pgr.getRecoverySite();
+        String recoverySite = pgr.getRecoverySite();
         if (!VerifyUtil.isEmpty(recoveryContext.get("DISASTER_SITE_ID"))) {
-            reySite = recoveryContext.get("DISASTER_SITE_ID");
+            recoverySite = recoveryContext.get("DISASTER_SITE_ID");
         }
 
         IGalaxProtectObjectCloudProvider provider = GalaxProtectObjectCloudProviderAdapter.getInstance().getGalaxPoProviderByProtectGroup(pg);
@@ -197,7 +197,7 @@ public class VmRecoveryProcessProvider extends BaseRecoveryProcessProvider {
             logger.error("not found provider for pg " + pg.getUuid());
             throw new LegoCheckedException(1073947393L);
         }
-        return provider.checkRecoveryContext(procType, recoveryContext, recoveryPlan, reySite);
+        return provider.checkRecoveryContext(procType, recoveryContext, recoveryPlan, recoverySite);
     }
 
     /**
@@ -221,22 +221,22 @@ public class VmRecoveryProcessProvider extends BaseRecoveryProcessProvider {
      */
     public String getRecoverySiteId(RecoveryPlan plan, DrmEnumDefine.RECOVERY_PLAN_EXECUTE_TYPE_E procType,
                                     Map<String, String> recoveryContext) {
-        String reySite = "";
+        String recoverySite = "";
         ProtectGroup pg = VirtualizationCommonUtil.getInstance().getElementFromCollection(plan.getProtectGroups());
         int templateType = pg.getTemplate().getType();
         if (is2DC(templateType) || is3DC(templateType)) {
-            reySite = VirtualizationCommonUtil.getInstance().getElementFromCollection(pg.getReplicaList()).getRecoverySite();
+            recoverySite = VirtualizationCommonUtil.getInstance().getElementFromCollection(pg.getReplicaList()).getRecoverySite();
             // 若前端传递了容灾站点信息，则优先使用
             if (!VerifyUtil.isEmpty(recoveryContext.get("DISASTER_SITE_ID"))) {
-                reySite = recoveryContext.get("DISASTER_SITE_ID");
+                recoverySite = recoveryContext.get("DISASTER_SITE_ID");
             }else {
                 // 否则将默认的恢复站点写回上下文
-                recoveryContext.put("DISASTER_SITE_ID",reySite);
+                recoveryContext.put("DISASTER_SITE_ID",recoverySite);
             }
         } else if (isOpenStack2DC(templateType) || isOpenStack3DC(templateType)) {
-            reySite = VirtualizationCommonUtil.getInstance().getElementFromCollection(pg.getReplicaList()).getRecoverySite();
+            recoverySite = VirtualizationCommonUtil.getInstance().getElementFromCollection(pg.getReplicaList()).getRecoverySite();
         }
-        return reySite;
+        return recoverySite;
 
     }
 
