@@ -896,9 +896,9 @@ public class Install
     XMLWriter outputRuntime = null;
     XMLWriter outputMonitor = null;
     XMLWriter output = null;
-    FileWriter fos = null;
-    FileWriter fosRuntime = null;
-    FileWriter fosMonitor = null;
+    FileOutputStream fos = null;
+    FileOutputStream fosRuntime = null;
+    FileOutputStream fosMonitor = null;
     try
     {
       OutputFormat format = OutputFormat.createPrettyPrint();
@@ -923,12 +923,12 @@ public class Install
       DataBaseUtil.updateDatabaseConfig(this.installPath, getDBInfo());
 
       // 输出xml到Runtime/bin
-      fosRuntime = new FileWriter(this.installPath + "/Runtime/bin/" + fileName);
+      fosRuntime = new FileOutputStream(this.installPath + "/Runtime/bin/" + fileName);
       outputRuntime = new XMLWriter(fosRuntime, format);
       outputRuntime.write(document);
 
       // 输出xml到Runtime/monitor
-      fosMonitor = new FileWriter(this.installPath + "/Runtime/monitor/" + fileName);
+      fosMonitor = new FileOutputStream(this.installPath + "/Runtime/monitor/" + fileName);
       outputMonitor = new XMLWriter(fosMonitor, format);
       outputMonitor.write(document);
 
@@ -936,7 +936,7 @@ public class Install
 
       generateInstallXMLTwo(installElement);
 
-      fos = new FileWriter(outPutPath);
+      fos = new FileOutputStream(outPutPath);
       output = new XMLWriter(fos, format);
       output.write(document);
 
