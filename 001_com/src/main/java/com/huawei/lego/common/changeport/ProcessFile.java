@@ -301,7 +301,7 @@ public class ProcessFile {
             changedFile.add(file);
             OutputFormat format = OutputFormat.createPrettyPrint();
             format.setEncoding("UTF-8");
-            output = new XMLWriter(new FileWriter(file), format);
+            output = new XMLWriter(new FileOutputStream(file), format);
             output.write(document);
             output.flush();
         } catch (Exception e) {
