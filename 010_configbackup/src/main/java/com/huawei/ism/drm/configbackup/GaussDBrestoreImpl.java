@@ -575,14 +575,10 @@ public class GaussDBrestoreImpl {
     }
 
     private void loadLinux(String sqlFile) {
-        String cmd = "";
-        StringBuffer path = new StringBuffer();
-        path.append(LINUX_RESTORE);
-        cmd = path.toString();
         try {
             // Each option is an argument of its own (runShell quotes each one for the shell).
-            CmdUtil.runShell(cmd, new String[] {"-h" + host, "-U" + userName, "-W" + userPass, "-p", port, "-f", sqlFile,
-                dbName});
+            CmdUtil.runShell(LINUX_RESTORE, new String[] {"-h" + host, "-U" + userName, "-W" + userPass, "-p", port, "-f",
+                sqlFile, dbName});
         } catch (Exception e) {
             logger.error("loadLinux error: " + ExceptionUtil.getErrorMessage(e), "");
             Printer.println("LoadLinux error.");
