@@ -272,9 +272,9 @@ public class GaussDBrestoreImpl {
             NodeList nl = doc.getElementsByTagName("install");
             int size = nl.getLength();
             for (int i = 0; i < size; i++) {
-                Element bookElement = (Element) nl.item(i);
+                Element installElement = (Element) nl.item(i);
 
-                NodeList childNodes = bookElement.getChildNodes();
+                NodeList childNodes = installElement.getChildNodes();
                 int sizeChild = childNodes.getLength();
                 for (int j = 0; j < sizeChild; j++) {
                     Node node = childNodes.item(j);
