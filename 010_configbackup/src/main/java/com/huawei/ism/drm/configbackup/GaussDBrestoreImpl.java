@@ -86,9 +86,9 @@ public class GaussDBrestoreImpl {
 
     private static final String KMC_PATH = "/Runtime/LegoRuntime/conf/wcc";
 
-    private static final int FOUR = 4;
+    private static final int USER_NAME_MIN_LEN = 4;
 
-    private static final int EIGHT = 8;
+    private static final int USER_NAME_MAX_LEN = 8;
 
     private static final String STR_ENG = "^[A-Za-z]+$";
 
@@ -306,8 +306,8 @@ public class GaussDBrestoreImpl {
             logger.info("check param failed~!", "");
             throw new Exception();
         }
-        if (!CmdUtil.checkParam(userName, STR_ENG, FOUR, EIGHT)
-                || !CmdUtil.checkParam(superUserName, STR_ENG, FOUR, EIGHT)) {
+        if (!CmdUtil.checkParam(userName, STR_ENG, USER_NAME_MIN_LEN, USER_NAME_MAX_LEN)
+                || !CmdUtil.checkParam(superUserName, STR_ENG, USER_NAME_MIN_LEN, USER_NAME_MAX_LEN)) {
             logger.info("check param failed~!", "");
             throw new Exception();
         }
