@@ -592,10 +592,10 @@ public class GaussDBrestoreImpl {
     public static void main(String[] args) throws Exception {
         if (args.length > 0) {
             String fileLoc = args[0];
-            GaussDBrestoreImpl msdi = new GaussDBrestoreImpl();
+            GaussDBrestoreImpl restore = new GaussDBrestoreImpl();
             // Refuses to restore while any configured port is already bound, since that means the
             // system is running.
-            if (!msdi.checkSystemRuning()) {
+            if (!restore.checkSystemRuning()) {
                 return;
             }
             File file = new File(fileLoc);
@@ -608,9 +608,9 @@ public class GaussDBrestoreImpl {
                 // System.console() is null when input is not a terminal, and this call then
                 // throws.
                 password = System.console().readPassword("Please input old encrypt password:");
-                msdi.encryptPassword = null != password ? new String(password) : null;
+                restore.encryptPassword = null != password ? new String(password) : null;
             }
-            msdi.importDB(file);
+            restore.importDB(file);
         }
     }
 
