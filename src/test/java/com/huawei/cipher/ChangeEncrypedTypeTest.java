@@ -1,6 +1,7 @@
 package com.huawei.cipher;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -36,6 +37,21 @@ class ChangeEncrypedTypeTest {
         assertNotEquals(cipher, changed);
         assertEquals("store-pwd", KmcInstance.decrypt(changed));
         assertTrue(KmcInstance.hmacVerify("name=ü\n", Files.readString(Path.of(config + ".sign"))));
+    }
+
+    @Test
+    void changeCipherTypeFailsWithoutReSigningWhenAValueDoesNotDecrypt() throws Exception {
+        ToolRun.useKeys(ToolRun.keyDir(root.resolve("other")));
+        String foreign = KmcInstance.encrypt("store-pwd");
+        Path wcc = ToolRun.keyDir(root);
+        Files.writeString(wcc.resolve("../lego.properties"), "cipher.type=generalCipher\nkeyStore=" + foreign + "\n");
+        Path xml = Files.createDirectories(root.resolve("Runtime/Tomcat6/conf")).resolve("server.xml");
+        Files.writeString(xml, "<Server/>");
+        Path config = Files.createDirectories(root.resolve("Runtime/bin/config/conf")).resolve("config.properties");
+        Files.writeString(config, "a=1\n");
+
+        assertNotEquals(0, ToolRun.exitCode(root, "", ChangeEncrypedType.class, "changeCipherType", root.toString()));
+        assertFalse(Files.exists(Path.of(config + ".sign")));
     }
 
     @Test
