@@ -571,12 +571,10 @@ public class EncryptedPropertiesHandler {
     private String updateEncryptedValues(HANDLE_TYPE_E handleType, String newLine, String keyWord, String value)
             throws AppException {
         String result = newLine;
-        String str;
         switch (handleType) {
             case BEFORE_IMPORT:
                 if (value.startsWith(KMC_PRE) && (!sysConfigMaps.containsKey(value))) {
-                    str = KmcUtil.decrypt(value);
-                    sysConfigMaps.put(value, str);
+                    sysConfigMaps.put(value, KmcUtil.decrypt(value));
                 }
                 break;
             case AFTER_IMPORT:
