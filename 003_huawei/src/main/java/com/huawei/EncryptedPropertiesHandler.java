@@ -168,14 +168,14 @@ public class EncryptedPropertiesHandler {
             return;
         }
 
-        for (EncryptFile fileUtil : fileList) {
-            String fileName = fileUtil.getFileName();
-            String keyName = fileUtil.getKeyName();
+        for (EncryptFile encryptFile : fileList) {
+            String fileName = encryptFile.getFileName();
+            String keyName = encryptFile.getKeyName();
 
             System.out.println(String.format("Processing (%s) file: %s", handle_type.name(), fileName));
 
             if (fileName.endsWith(".xml")) {
-                String nodeValue = fileUtil.getNodeValue();
+                String nodeValue = encryptFile.getNodeValue();
                 updateXmlFile(handle_type, installPath + fileName, nodeValue, keyName);
             }
 
@@ -337,12 +337,12 @@ public class EncryptedPropertiesHandler {
             return;
         }
 
-        for (EncryptFile fileUtil : fileList) {
-            String fileName = fileUtil.getFileName();
-            String keyName = fileUtil.getKeyName();
+        for (EncryptFile encryptFile : fileList) {
+            String fileName = encryptFile.getFileName();
+            String keyName = encryptFile.getKeyName();
 
             if (fileName.endsWith(".xml")) {
-                String nodeValue = fileUtil.getNodeValue();
+                String nodeValue = encryptFile.getNodeValue();
                 updateXmlFile(HANDLE_TYPE_E.BEFORE_IMPORT, path + fileName, nodeValue, keyName);
             }
 
@@ -369,12 +369,12 @@ public class EncryptedPropertiesHandler {
             return;
         }
 
-        for (EncryptFile fileUtil : fileList) {
-            String fileName = fileUtil.getFileName();
-            String keyName = fileUtil.getKeyName();
+        for (EncryptFile encryptFile : fileList) {
+            String fileName = encryptFile.getFileName();
+            String keyName = encryptFile.getKeyName();
 
             if (fileName.endsWith(".xml")) {
-                String nodeValue = fileUtil.getNodeValue();
+                String nodeValue = encryptFile.getNodeValue();
                 updateXmlFile(HANDLE_TYPE_E.AFTER_IMPORT, path + fileName, nodeValue, keyName);
             }
 
@@ -409,17 +409,17 @@ public class EncryptedPropertiesHandler {
             // set sax feature, disallow external entries and dtd
             setSecurityFeatures(reader);
             Document document = reader.read(xml);
-            List<Node> element = document.selectNodes(node);
+            List<Node> nodes = document.selectNodes(node);
             // A null result is only reported; the loop below would still throw, and that exception
             // is caught as a general failure.
-            if (null == element) {
+            if (null == nodes) {
                 System.out.println("select nodes failed.");
             }
 
             // Several attribute names can be given, separated by semicolons; empty attribute
             // values are skipped.
             String[] keys = key.split(";");
-            for (Node ele : element) {
+            for (Node ele : nodes) {
                 for (int i = 0; i < keys.length; i++) {
                     String keyWord = keys[i];
                     if (null != ((Element) ele).attribute(keyWord)) {
@@ -478,8 +478,8 @@ public class EncryptedPropertiesHandler {
             case UPGRADE:
                 if (currentValue.startsWith(WCC_PRE)) {
                     String decryptData = WccUtil.decrypt(currentValue);
-                    String kmcEcryptData = KmcUtil.encrypt(decryptData);
-                    ele.addAttribute(keyWord, kmcEcryptData);
+                    String kmcEncryptData = KmcUtil.encrypt(decryptData);
+                    ele.addAttribute(keyWord, kmcEncryptData);
                 }
                 break;
             default:
@@ -580,8 +580,8 @@ public class EncryptedPropertiesHandler {
             case AFTER_IMPORT:
                 String oldValue = sysConfigMaps.get(value);
                 if (StringUtils.isNotEmpty(oldValue)) {
-                    String kmcEncryptDate = KmcUtil.encrypt(oldValue);
-                    result = keyWord + SYSCONFIG_SPLIT + kmcEncryptDate;
+                    String kmcEncryptData = KmcUtil.encrypt(oldValue);
+                    result = keyWord + SYSCONFIG_SPLIT + kmcEncryptData;
                 }
                 break;
             case CHANGE_CIPHER:
@@ -589,9 +589,9 @@ public class EncryptedPropertiesHandler {
                 break;
             case UPGRADE:
                 if (value.startsWith(WCC_PRE)) {
-                    String decryptDate = WccUtil.decrypt(value);
-                    String kmcEncryptDate = KmcUtil.encrypt(decryptDate);
-                    result = keyWord + SYSCONFIG_SPLIT + kmcEncryptDate;
+                    String decryptData = WccUtil.decrypt(value);
+                    String kmcEncryptData = KmcUtil.encrypt(decryptData);
+                    result = keyWord + SYSCONFIG_SPLIT + kmcEncryptData;
                 }
                 break;
             default:
