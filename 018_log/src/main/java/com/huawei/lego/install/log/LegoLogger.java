@@ -328,8 +328,7 @@ public class LegoLogger implements Log {
 		SimpleDateFormat df = new SimpleDateFormat("[yyyy/MM/dd HH:mm:ss]");
 		// The timestamp is part of the format string, so any "{}" in it would be read as a
 		// placeholder; this pattern has none.
-		String format = df.format(new Date())+"[{}]["+Level.toLevel(level)+"]{}";
-		return format;
+		return df.format(new Date())+"[{}]["+Level.toLevel(level)+"]{}";
 	}
 	
 	/**
