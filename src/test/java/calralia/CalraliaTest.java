@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.geom.Point2D;
 import java.awt.geom.Rectangle2D;
@@ -44,6 +45,7 @@ class CalraliaTest {
         assertSame(top, layers.getLayerByElement(node));
         assertSame(layers.getDefaultLayer(), layers.getLayerByElement(new Node()));
         assertThrows(IllegalArgumentException.class, () -> layers.removeByID(Defaults.LAYER_DEFAULT_ID));
+        assertThrows(IllegalArgumentException.class, () -> layers.removeByID(new String("default")));
     }
 
     @Test
@@ -89,6 +91,9 @@ class CalraliaTest {
         a.getAlarmState().acknowledgeAlarm(AlarmSeverity.CRITICAL);
         a.getAlarmState().clear();
         assertSame(AlarmSeverity.MINOR, parent.getAlarmState().getPropagateSeverity());
+
+        parent.getAlarmState().setEnablePropagation(false);
+        assertTrue(parent.getAlarmState().isEmpty());
     }
 
     @Test
@@ -111,6 +116,7 @@ class CalraliaTest {
         Layer top = new Layer("top", "Top");
         top.setVisible(false);
         box.getLayerBox().add(top);
+        box.getLayerBox().add(new Layer("side", "Side & <back>"));
         Group group = new Group("g");
         Node n1 = new Node("n1");
         n1.setName("a <b> ]]> 'c'");
@@ -151,5 +157,6 @@ class CalraliaTest {
         ILayer layer = copy.getLayerBox().getLayerByElement(c1);
         assertEquals("Top", layer.getName());
         assertEquals(false, layer.isVisible());
+        assertEquals("Side & <back>", copy.getLayerBox().getLayerByID("side").getName());
     }
 }

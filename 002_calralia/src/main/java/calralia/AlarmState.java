@@ -259,8 +259,7 @@ public class AlarmState {
         Iterator it = ackAlarms.keySet().iterator();
         while (it.hasNext()) {
             AlarmSeverity as = (AlarmSeverity) it.next();
-            int ch = getAcknowledgedAlarmCount(as);
-            acknowledgedAlarmCount += ch;
+            acknowledgedAlarmCount += getAcknowledgedAlarmCount(as);
         }
     }
 
@@ -290,8 +289,7 @@ public class AlarmState {
         Iterator it = newAlarms.keySet().iterator();
         while (it.hasNext()) {
             AlarmSeverity as = (AlarmSeverity) it.next();
-            int ch = getNewAlarmCount(as);
-            newAlarmCount += ch;
+            newAlarmCount += getNewAlarmCount(as);
         }
     }
 
@@ -390,10 +388,10 @@ public class AlarmState {
         boolean old = this.isEnablePropagation;
         isEnablePropagation = value;
         element.dispatchPropertyChangeEvent("enablePropagation", old, isEnablePropagation);
-        // Clears the field directly without recomputing summaries or firing an alarmState event,
-        // so cached overall severity can keep the old propagated value until the next change.
+        // Clears the propagated severity through the setter, so summaries are recomputed and the
+        // change reaches the parent.
         if (!isEnablePropagation) {
-            propagateSeverity = null;
+            setPropagateSeverity(null);
         }
     }
 }

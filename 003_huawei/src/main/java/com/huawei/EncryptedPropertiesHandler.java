@@ -135,8 +135,8 @@ public class EncryptedPropertiesHandler {
     }
 
     /**
-     * A read or sign failure is only logged, so the old signature stays in place and the caller is
-     * not told.
+     * A read or sign failure is logged and rethrown as an unchecked exception, so the caller is
+     * told.
      */
     private void changePropertiesSign(String currentPath) {
         String configPath = currentPath + CONFIG_FILE;
@@ -154,6 +154,7 @@ public class EncryptedPropertiesHandler {
             signTool.writeHashToSign(configPath, hash);
         } catch (IOException | AppException e) {
             LOG.error("sign file [ %s ] failed.", configPath);
+            throw new IllegalStateException(String.format(Locale.ENGLISH, "sign file [ %s ] failed.", configPath), e);
         }
     }
 
@@ -167,14 +168,14 @@ public class EncryptedPropertiesHandler {
             return;
         }
 
-        for (EncryptFile fileUtil : fileList) {
-            String fileName = fileUtil.getFileName();
-            String keyName = fileUtil.getKeyName();
+        for (EncryptFile encryptFile : fileList) {
+            String fileName = encryptFile.getFileName();
+            String keyName = encryptFile.getKeyName();
 
             System.out.println(String.format("Processing (%s) file: %s", handle_type.name(), fileName));
 
             if (fileName.endsWith(".xml")) {
-                String nodeValue = fileUtil.getNodeValue();
+                String nodeValue = encryptFile.getNodeValue();
                 updateXmlFile(handle_type, installPath + fileName, nodeValue, keyName);
             }
 
@@ -199,7 +200,7 @@ public class EncryptedPropertiesHandler {
             return;
         }
         try {
-            String cipherText = new String(Files.readAllBytes(path));
+            String cipherText = new String(Files.readAllBytes(path)).trim();
             switch (handle_type) {
                 case BEFORE_IMPORT:
                     // Entries are keyed by the keyName from configuration, not by ciphertext, so
@@ -224,6 +225,7 @@ public class EncryptedPropertiesHandler {
         } catch (AppException | IOException e) {
             LOG.error(String.format(Locale.ENGLISH, "Update file %s cipher failed. Error:%s", filePath,
                     ExceptionUtil.getErrorMessage(e)));
+            throw new IllegalStateException("Update file " + filePath + " failed.", e);
         }
     }
 
@@ -335,12 +337,12 @@ public class EncryptedPropertiesHandler {
             return;
         }
 
-        for (EncryptFile fileUtil : fileList) {
-            String fileName = fileUtil.getFileName();
-            String keyName = fileUtil.getKeyName();
+        for (EncryptFile encryptFile : fileList) {
+            String fileName = encryptFile.getFileName();
+            String keyName = encryptFile.getKeyName();
 
             if (fileName.endsWith(".xml")) {
-                String nodeValue = fileUtil.getNodeValue();
+                String nodeValue = encryptFile.getNodeValue();
                 updateXmlFile(HANDLE_TYPE_E.BEFORE_IMPORT, path + fileName, nodeValue, keyName);
             }
 
@@ -367,12 +369,12 @@ public class EncryptedPropertiesHandler {
             return;
         }
 
-        for (EncryptFile fileUtil : fileList) {
-            String fileName = fileUtil.getFileName();
-            String keyName = fileUtil.getKeyName();
+        for (EncryptFile encryptFile : fileList) {
+            String fileName = encryptFile.getFileName();
+            String keyName = encryptFile.getKeyName();
 
             if (fileName.endsWith(".xml")) {
-                String nodeValue = fileUtil.getNodeValue();
+                String nodeValue = encryptFile.getNodeValue();
                 updateXmlFile(HANDLE_TYPE_E.AFTER_IMPORT, path + fileName, nodeValue, keyName);
             }
 
@@ -388,7 +390,7 @@ public class EncryptedPropertiesHandler {
 
     /**
      * A missing file throws IOException, unlike the .properties and .key handlers, which only
-     * return. Errors after parsing are printed and swallowed, and the file is rewritten in
+     * return. Errors after parsing are printed and rethrown as IOException, and the file is rewritten in
      * pretty-print format even when no attribute changed.
      */
     private void updateXmlFile(HANDLE_TYPE_E handleType, String xmlFile, String node, String key)
@@ -407,17 +409,17 @@ public class EncryptedPropertiesHandler {
             // set sax feature, disallow external entries and dtd
             setSecurityFeatures(reader);
             Document document = reader.read(xml);
-            List<Node> element = document.selectNodes(node);
+            List<Node> nodes = document.selectNodes(node);
             // A null result is only reported; the loop below would still throw, and that exception
             // is caught as a general failure.
-            if (null == element) {
+            if (null == nodes) {
                 System.out.println("select nodes failed.");
             }
 
             // Several attribute names can be given, separated by semicolons; empty attribute
             // values are skipped.
             String[] keys = key.split(";");
-            for (Node ele : element) {
+            for (Node ele : nodes) {
                 for (int i = 0; i < keys.length; i++) {
                     String keyWord = keys[i];
                     if (null != ((Element) ele).attribute(keyWord)) {
@@ -437,6 +439,7 @@ public class EncryptedPropertiesHandler {
             writer.write(document);
         } catch (Exception e) {
             System.out.println("update " + xmlFile + " failed, exception: " + e);
+            throw new IOException("update " + xmlFile + " failed.", e);
         } finally {
             FileUtil.closeOutStream(fout, writer);
         }
@@ -475,8 +478,8 @@ public class EncryptedPropertiesHandler {
             case UPGRADE:
                 if (currentValue.startsWith(WCC_PRE)) {
                     String decryptData = WccUtil.decrypt(currentValue);
-                    String kmcEcryptData = KmcUtil.encrypt(decryptData);
-                    ele.addAttribute(keyWord, kmcEcryptData);
+                    String kmcEncryptData = KmcUtil.encrypt(decryptData);
+                    ele.addAttribute(keyWord, kmcEncryptData);
                 }
                 break;
             default:
@@ -546,8 +549,10 @@ public class EncryptedPropertiesHandler {
             }
         } catch (IOException e) {
             System.out.println("IO exception");
+            throw new IllegalStateException("Update file " + file + " failed.", e);
         } catch (AppException e) {
             System.out.println("Encrypt exception");
+            throw new IllegalStateException("Update file " + file + " failed.", e);
         }
     }
 
@@ -566,19 +571,17 @@ public class EncryptedPropertiesHandler {
     private String updateEncryptedValues(HANDLE_TYPE_E handleType, String newLine, String keyWord, String value)
             throws AppException {
         String result = newLine;
-        String str;
         switch (handleType) {
             case BEFORE_IMPORT:
                 if (value.startsWith(KMC_PRE) && (!sysConfigMaps.containsKey(value))) {
-                    str = KmcUtil.decrypt(value);
-                    sysConfigMaps.put(value, str);
+                    sysConfigMaps.put(value, KmcUtil.decrypt(value));
                 }
                 break;
             case AFTER_IMPORT:
                 String oldValue = sysConfigMaps.get(value);
                 if (StringUtils.isNotEmpty(oldValue)) {
-                    String kmcEncryptDate = KmcUtil.encrypt(oldValue);
-                    result = keyWord + SYSCONFIG_SPLIT + kmcEncryptDate;
+                    String kmcEncryptData = KmcUtil.encrypt(oldValue);
+                    result = keyWord + SYSCONFIG_SPLIT + kmcEncryptData;
                 }
                 break;
             case CHANGE_CIPHER:
@@ -586,9 +589,9 @@ public class EncryptedPropertiesHandler {
                 break;
             case UPGRADE:
                 if (value.startsWith(WCC_PRE)) {
-                    String decryptDate = WccUtil.decrypt(value);
-                    String kmcEncryptDate = KmcUtil.encrypt(decryptDate);
-                    result = keyWord + SYSCONFIG_SPLIT + kmcEncryptDate;
+                    String decryptData = WccUtil.decrypt(value);
+                    String kmcEncryptData = KmcUtil.encrypt(decryptData);
+                    result = keyWord + SYSCONFIG_SPLIT + kmcEncryptData;
                 }
                 break;
             default:

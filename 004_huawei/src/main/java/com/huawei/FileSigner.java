@@ -38,20 +38,20 @@ public class FileSigner {
             return;
         }
 
-        FileSigner sigen = new FileSigner();
+        FileSigner signer = new FileSigner();
         if ("export".equals(args[0])) {
             if (args.length < 3) {
                 System.out.println("usage: [export] [exportPath] [password].");
                 return;
             }
 
-            sigen.export(args[1], args[2]);
+            signer.export(args[1], args[2]);
             return;
         }
 
         if (args.length == 1) {
             String filePath = args[0];
-            sigen.signFile(filePath);
+            signer.signFile(filePath);
         } else {
             String baseDir = args[0];
             String filePath = args[1];
@@ -72,7 +72,7 @@ public class FileSigner {
                     System.out.println("sign file: " + path);
                     // A failure on one file is reported inside signFile and the loop goes on. Only
                     // errors reading the list file stop the loop.
-                    sigen.signFile(path);
+                    signer.signFile(path);
                 }
             } catch (Exception e) {
                 System.out.println("sign file failed, error: " + e);
@@ -156,7 +156,7 @@ public class FileSigner {
             System.out.println("write file failed, ErrMsg: " + e);
             throw new IOException("writ file failed, file is: " + file);
         } finally {
-            cloeseWriter(fw);
+            closeWriter(fw);
         }
     }
 
@@ -168,16 +168,14 @@ public class FileSigner {
      * @throws IOException
      */
     public void writeHashToSign(String sFile, String hash) throws IOException {
-        File sign = new File(sFile);
-        String path = sign.getParent();
-        File sigenFile = new File(path, sign.getName() + ".sign");
+        File file = new File(sFile);
+        String path = file.getParent();
+        File sign = new File(path, file.getName() + ".sign");
 
-        String tmp = sigenFile.getCanonicalPath();
-
-        writeFile(tmp, hash);
+        writeFile(sign.getCanonicalPath(), hash);
     }
 
-    private static void cloeseWriter(FileWriter fw) {
+    private static void closeWriter(FileWriter fw) {
         if (null != fw) {
             try {
                 fw.close();
@@ -187,17 +185,13 @@ public class FileSigner {
         }
     }
 
-    /**
-     * If encryption throws, the stack trace is printed and key stays null. That null is still
-     * handed to writeFile.
-     */
     private void writePwdToFile(String path, String password) throws IOException {
         String key = null;
 
         try {
             key = KmcInstance.encrypt(password);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IOException("encrypt password failed.", e);
         }
 
         File encryptFile = new File(path, encryptKeyFile);

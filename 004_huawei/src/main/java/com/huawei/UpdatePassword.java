@@ -54,12 +54,12 @@ public class UpdatePassword {
             Document document = reader.read(xml);
 
             //dom4j中xpath表达式选择节点
-            List<Node> element = document.selectNodes(node);
-            if (null == element) {
+            List<Node> nodes = document.selectNodes(node);
+            if (null == nodes) {
                 System.out.println("select nodes failed.");
             }
 
-            for (Node ele : element) {
+            for (Node ele : nodes) {
                 if (null == ((Element) ele).attribute(key)) {
                     continue;
                 }
@@ -118,6 +118,11 @@ public class UpdatePassword {
         if (!tmp.exists()) {
             System.out.println("the file is not exists.");
             throw new IOException();
+        }
+
+        if (null == value) {
+            System.out.println("keyValue is not configured: " + fileName);
+            return;
         }
 
         String[] keys = key.split(";");
@@ -184,11 +189,16 @@ public class UpdatePassword {
             throw new IOException();
         }
 
+        if (null == value) {
+            System.out.println("keyValue is not configured: " + fileName);
+            return;
+        }
+
         BufferedReader reader = null;
         BufferedWriter writer = null;
         try {
-            writer = new BufferedWriter(new FileWriter(tmp));
             String str = WccEncryptor.encrypt(value);
+            writer = new BufferedWriter(new FileWriter(tmp));
 
             writer.write(str);
             writer.newLine();
@@ -211,13 +221,13 @@ public class UpdatePassword {
             return;
         }
 
-        for (EncryptFile fileUtil : fileList) {
-            String fileName = fileUtil.getFileName();
-            String keyName = fileUtil.getKeyName();
-            String keyValue = fileUtil.getKeyValue();
+        for (EncryptFile encryptFile : fileList) {
+            String fileName = encryptFile.getFileName();
+            String keyName = encryptFile.getKeyName();
+            String keyValue = encryptFile.getKeyValue();
 
             if (fileName.endsWith(".xml")) {
-                String nodeValue = fileUtil.getNodeValue();
+                String nodeValue = encryptFile.getNodeValue();
                 updateServerXml(fileName, nodeValue, keyName, keyValue);
             } else if (fileName.endsWith(".properties")) {
                 updateProperties(fileName, keyName, keyValue);

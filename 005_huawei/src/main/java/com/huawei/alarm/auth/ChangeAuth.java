@@ -169,10 +169,10 @@ public class ChangeAuth {
             // If no row matches the user name, the loop does not run and the check passes with no
             // comparison.
             while (result.next()) {
-                String pwd2 = result.getString(1);
+                String storedPwd = result.getString(1);
                 String salt = result.getString(2);
                 // 数据库的用户和密码能对上
-                boolean authPass = KmcCompatible.isDataSame(newPwd,salt,pwd2);
+                boolean authPass = KmcCompatible.isDataSame(newPwd,salt,storedPwd);
                 if (!authPass){
                     // 密码错误，单独抛出错误码2
                     throw new LegoCheckedException(PASSWORD_ERROR,"new auth is error.");
@@ -211,7 +211,6 @@ public class ChangeAuth {
      * 创建postgresql数据库连接
      */
     private static Connection connectGaussDB(DataBaseInfo dbInfo, String dbName) {
-        Connection conn = null;
         try{
             String dbHost = dbInfo.getDbHost();
             // A non-numeric port throws here and becomes a connection failure.
@@ -224,8 +223,7 @@ public class ChangeAuth {
             // 加载PostgreSQL JDBC驱动
             Class.forName("org.postgresql.Driver");
             // 创建数据库连接
-            conn = DriverManager.getConnection(url.toString(), userName, passwd);
-            return conn;
+            return DriverManager.getConnection(url.toString(), userName, passwd);
         } catch (Exception e){
            throw new LegoCheckedException("connectGaussDB failed: " + ExceptionUtil.getErrorMessage(e));
         }
@@ -235,10 +233,8 @@ public class ChangeAuth {
      * 预编译数据库查询sql语句
      */
     private static PreparedStatement executeSQLQuery(Connection conn, String querySql) {
-        PreparedStatement statement = null;
         try{
-            statement = conn.prepareStatement(querySql);
-            return statement;
+            return conn.prepareStatement(querySql);
         } catch (SQLException e){
             throw new LegoCheckedException("executeQuery failed: " + ExceptionUtil.getErrorMessage(e));
         }

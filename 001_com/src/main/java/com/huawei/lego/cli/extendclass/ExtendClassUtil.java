@@ -35,9 +35,9 @@ public class ExtendClassUtil
         // load never run at once.
         synchronized (Properties.class)
         {
-            String enxtendFile = InstallConstant.getCurrentPath() + File.separator
+            String extendFile = InstallConstant.getCurrentPath() + File.separator
                 + "extendClass.properties";
-            File extendClassFile = new File(enxtendFile);
+            File extendClassFile = new File(extendFile);
             if (extendClassFile.exists())
             {
                 return true;
@@ -68,7 +68,7 @@ public class ExtendClassUtil
     }
     
     /**
-     * 加载扩展文件 enxtendFile文件
+     * 加载扩展文件 extendFile文件
      */
     private static void loadExtendFile()
     {
@@ -85,9 +85,9 @@ public class ExtendClassUtil
             FileInputStream fileInputStream = null;
             try
             {
-                String enxtendFile = InstallConstant.getCurrentPath() + File.separator
+                String extendFile = InstallConstant.getCurrentPath() + File.separator
                     + "extendClass.properties";
-                File extendClassFile = new File(enxtendFile);
+                File extendClassFile = new File(extendFile);
                 fileInputStream = new FileInputStream(extendClassFile);
                 properties.load(fileInputStream);
             }
@@ -120,9 +120,13 @@ public class ExtendClassUtil
         try
         {
             loadExtendFile();
-            // Returns null if the key is absent or the file was not loaded; loadClass then fails
-            // on the null name.
+            // Returns null if the key is absent or the file was not loaded; no class is then
+            // loaded and null is returned.
             String extendClass = (String)properties.get(classKey);
+            if (null == extendClass)
+            {
+                return null;
+            }
             Class loadClass = ExtendClassUtil.class.getClassLoader().loadClass(extendClass);
             // Needs a public no-argument constructor; the unchecked cast means a wrong type fails
             // only where the caller uses the result.

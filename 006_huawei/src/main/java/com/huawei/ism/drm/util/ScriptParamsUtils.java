@@ -123,7 +123,7 @@ public class ScriptParamsUtils {
         logger.info("user use script scheme, filtering key of params, id: " + schemeId);
 
         IHostScriptSchemeService scriptSchemeService =
-                (IHostScriptSchemeService) ServiceLocator.getInstance()
+                ServiceLocator.getInstance()
                         .getService(IHostScriptSchemeService.class);
         // All six groups are filtered using the validation map of this one scheme.
         Map<String, String[]> paramValidation = scriptSchemeService.getParamValidation(schemeId);
@@ -371,13 +371,14 @@ public class ScriptParamsUtils {
                 String paramKey = paramInfo.getKey();
                 String sensitive = paramInfo.getValue()[3];
                 // In this branch, a sensitive key sent from the front end but absent from the
-                // stored parameters is left as plaintext.
-                if (backJsonParams.containsKey(paramKey) && "true".equals(sensitive)) {
-                    String backValue = backJsonParams.getString(paramKey);
+                // stored parameters is encrypted as well.
+                if ((backJsonParams.containsKey(paramKey) || frontJsonParams.containsKey(paramKey))
+                        && "true".equals(sensitive)) {
                     // A sensitive key that is stored but not sent from the front end keeps the
                     // stored value, which is already encrypted, so it is not encrypted again.
                     // Example: stored {"pwd":"X"} and front {} give {"pwd":"X"}.
                     if (!frontJsonParams.containsKey(paramKey)) {
+                        String backValue = backJsonParams.getString(paramKey);
                         frontJsonParams.put(paramKey, backValue);
                         continue;
                     }
@@ -469,7 +470,7 @@ public class ScriptParamsUtils {
 
 
         IHostScriptSchemeService scriptSchemeService =
-                (IHostScriptSchemeService) ServiceLocator.getInstance()
+                ServiceLocator.getInstance()
                         .getService(IHostScriptSchemeService.class);
         // paramValidation maps each parameter name to an array read by position: [0] optional
         // flag, [1] maximum length, [2] expression, [3] sensitive flag. It is shared by every

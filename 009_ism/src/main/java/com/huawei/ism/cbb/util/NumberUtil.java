@@ -1,5 +1,7 @@
 package com.huawei.ism.cbb.util;
 
+import com.huawei.ism.cbb.base.sdk.constant.IsmErrorCodeConstant;
+import com.huawei.ism.cbb.base.sdk.constant.logcode.BaseLogCodeConstant;
 import com.huawei.lego.core.sdk.exception.LegoCheckedException;
 import com.huawei.lego.core.sdk.log.Log;
 import com.huawei.lego.core.sdk.log.LogFactory;
@@ -157,7 +159,7 @@ public final class NumberUtil {
                 data = Double.valueOf(obj.toString());
             }
             catch (NumberFormatException e) {
-                logger.error("Parsing failed. obj:" + obj, 90160758784001L);
+                logger.error("Parsing failed. obj:" + obj, BaseLogCodeConstant.ISM_LOGCODE_BASE_FAILED);
                 data = 0D;
             }
         }
@@ -264,7 +266,7 @@ public final class NumberUtil {
             catch (NumberFormatException e) {
                 logger.error(
                         "Parsing failed. obj:" + obj + ", using otherwise value: " + otherwise, 
-                        90160758784001L);
+                        BaseLogCodeConstant.ISM_LOGCODE_BASE_FAILED);
             }
         }
         
@@ -293,7 +295,7 @@ public final class NumberUtil {
             result = Long.valueOf(String.valueOf(object));
         }
         catch (NumberFormatException e) {
-            logger.error("Converting failed. obj:" + object, 90160758784001L);
+            logger.error("Converting failed. obj:" + object, BaseLogCodeConstant.ISM_LOGCODE_BASE_FAILED);
             result = defaultValue;
         }
         
@@ -320,7 +322,7 @@ public final class NumberUtil {
             result = Integer.valueOf(String.valueOf(object));
         }
         catch (NumberFormatException e) {
-            logger.error("Converting failed. obj:" + object, 90160758784001L);
+            logger.error("Converting failed. obj:" + object, BaseLogCodeConstant.ISM_LOGCODE_BASE_FAILED);
             result = defaultValue;
         }
         
@@ -347,7 +349,7 @@ public final class NumberUtil {
             result = Double.valueOf(String.valueOf(object));
         }
         catch (NumberFormatException e) {
-            logger.error("Converting failed. obj:" + object, 90160758784001L);
+            logger.error("Converting failed. obj:" + object, BaseLogCodeConstant.ISM_LOGCODE_BASE_FAILED);
             result = defaultValue;
         }
         
@@ -374,7 +376,7 @@ public final class NumberUtil {
             return Long.valueOf(String.valueOf(object));
         }
         catch (NumberFormatException e) {
-            logger.error("Converting failed. obj:" + object, 90160758784001L);
+            logger.error("Converting failed. obj:" + object, BaseLogCodeConstant.ISM_LOGCODE_BASE_FAILED);
             throw failException;
         }
         
@@ -398,7 +400,7 @@ public final class NumberUtil {
             return Integer.valueOf(String.valueOf(object));
         }
         catch (NumberFormatException e) {
-            logger.error("Converting failed. obj:" + object, 90160758784001L);
+            logger.error("Converting failed. obj:" + object, BaseLogCodeConstant.ISM_LOGCODE_BASE_FAILED);
             throw failException;
         }
         
@@ -422,7 +424,7 @@ public final class NumberUtil {
             return Double.valueOf(String.valueOf(object));
         }
         catch (NumberFormatException e) {
-            logger.error("Converting failed. obj:" + object, 90160758784001L);
+            logger.error("Converting failed. obj:" + object, BaseLogCodeConstant.ISM_LOGCODE_BASE_FAILED);
             throw failException;
         }
         
@@ -437,7 +439,7 @@ public final class NumberUtil {
      */
     public static Long convertToLong(Object object) {
         // A new exception is built on every call even when conversion succeeds.
-        return convertToLong(object, new LegoCheckedException(1073947393L));
+        return convertToLong(object, new LegoCheckedException(IsmErrorCodeConstant.ERR_PARAM));
     }
     
     /**
@@ -448,7 +450,7 @@ public final class NumberUtil {
      * @return int
      */
     public static Integer convertToInteger(Object object) {
-        return convertToInteger(object, new LegoCheckedException(1073947393L));
+        return convertToInteger(object, new LegoCheckedException(IsmErrorCodeConstant.ERR_PARAM));
     }
     
     /**
@@ -459,6 +461,6 @@ public final class NumberUtil {
      * @return Double
      */
     public static Double convertToDouble(Object object) {
-        return convertToDouble(object, new LegoCheckedException(1073947393L));
+        return convertToDouble(object, new LegoCheckedException(IsmErrorCodeConstant.ERR_PARAM));
     }
 }

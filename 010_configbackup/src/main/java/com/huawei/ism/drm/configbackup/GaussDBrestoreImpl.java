@@ -86,9 +86,9 @@ public class GaussDBrestoreImpl {
 
     private static final String KMC_PATH = "/Runtime/LegoRuntime/conf/wcc";
 
-    private static final int FOUR = 4;
+    private static final int USER_NAME_MIN_LEN = 4;
 
-    private static final int EIGHT = 8;
+    private static final int USER_NAME_MAX_LEN = 8;
 
     private static final String STR_ENG = "^[A-Za-z]+$";
 
@@ -272,9 +272,9 @@ public class GaussDBrestoreImpl {
             NodeList nl = doc.getElementsByTagName("install");
             int size = nl.getLength();
             for (int i = 0; i < size; i++) {
-                Element bookElement = (Element) nl.item(i);
+                Element installElement = (Element) nl.item(i);
 
-                NodeList childNodes = bookElement.getChildNodes();
+                NodeList childNodes = installElement.getChildNodes();
                 int sizeChild = childNodes.getLength();
                 for (int j = 0; j < sizeChild; j++) {
                     Node node = childNodes.item(j);
@@ -306,8 +306,8 @@ public class GaussDBrestoreImpl {
             logger.info("check param failed~!", "");
             throw new Exception();
         }
-        if (!CmdUtil.checkParam(userName, STR_ENG, FOUR, EIGHT)
-                || !CmdUtil.checkParam(superUserName, STR_ENG, FOUR, EIGHT)) {
+        if (!CmdUtil.checkParam(userName, STR_ENG, USER_NAME_MIN_LEN, USER_NAME_MAX_LEN)
+                || !CmdUtil.checkParam(superUserName, STR_ENG, USER_NAME_MIN_LEN, USER_NAME_MAX_LEN)) {
             logger.info("check param failed~!", "");
             throw new Exception();
         }
@@ -540,7 +540,7 @@ public class GaussDBrestoreImpl {
         sb.append(" -W" + userPass);
         sb.append(" -p " + port);
         sb.append(" -d " + dbName);
-        sb.append(" -f " + sqlFile);
+        sb.append(" -f \"" + sqlFile + "\"");
         cmd = sb.toString();
         try {
             logger.info("start restore db, Please wait a moment. ", "");
@@ -559,8 +559,13 @@ public class GaussDBrestoreImpl {
             inputT.start();
             errT.start();
             // Both output streams are drained on their own threads, so the child process cannot
-            // block on a full pipe. The exit code is not checked.
-            process.waitFor();
+            // block on a full pipe. A non-zero exit code is reported as a failure.
+            int exitCode = process.waitFor();
+            if (exitCode != 0) {
+                logger.error("restore db failed, exit code: " + exitCode, "");
+                Printer.println("Restore db failed.");
+                return;
+            }
             logger.info("restore successfully. Please restart the Server.", "");
             Printer.println("Restore successfully. Please restart the Server.");
         } catch (Exception e) {
@@ -570,14 +575,10 @@ public class GaussDBrestoreImpl {
     }
 
     private void loadLinux(String sqlFile) {
-        String cmd = "";
-        StringBuffer path = new StringBuffer();
-        path.append(LINUX_RESTORE);
-        cmd = path.toString();
         try {
             // Each option is an argument of its own (runShell quotes each one for the shell).
-            CmdUtil.runShell(cmd, new String[] {"-h" + host, "-U" + userName, "-W" + userPass, "-p", port, "-f", sqlFile,
-                dbName});
+            CmdUtil.runShell(LINUX_RESTORE, new String[] {"-h" + host, "-U" + userName, "-W" + userPass, "-p", port, "-f",
+                sqlFile, dbName});
         } catch (Exception e) {
             logger.error("loadLinux error: " + ExceptionUtil.getErrorMessage(e), "");
             Printer.println("LoadLinux error.");
@@ -591,10 +592,10 @@ public class GaussDBrestoreImpl {
     public static void main(String[] args) throws Exception {
         if (args.length > 0) {
             String fileLoc = args[0];
-            GaussDBrestoreImpl msdi = new GaussDBrestoreImpl();
+            GaussDBrestoreImpl restore = new GaussDBrestoreImpl();
             // Refuses to restore while any configured port is already bound, since that means the
             // system is running.
-            if (!msdi.checkSystemRuning()) {
+            if (!restore.checkSystemRuning()) {
                 return;
             }
             File file = new File(fileLoc);
@@ -607,9 +608,9 @@ public class GaussDBrestoreImpl {
                 // System.console() is null when input is not a terminal, and this call then
                 // throws.
                 password = System.console().readPassword("Please input old encrypt password:");
-                msdi.encryptPassword = null != password ? new String(password) : null;
+                restore.encryptPassword = null != password ? new String(password) : null;
             }
-            msdi.importDB(file);
+            restore.importDB(file);
         }
     }
 

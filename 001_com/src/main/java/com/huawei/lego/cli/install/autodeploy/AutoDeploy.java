@@ -42,11 +42,10 @@ public class AutoDeploy {
         }
 
         String managerDbaPwd = "";
-        // Argument 1 is read without a length check, so on Gauss with isGreenGauss set, a single
-        // argument throws ArrayIndexOutOfBoundsException. A third argument takes priority over the
-        // second.
+        // Argument 1 is read only when present; with a single argument managerDbaPwd stays empty.
+        // A third argument takes priority over the second.
         if (InitBundleXmlTool.getDBType().equals("Gauss") && isGreenGauss) {
-            managerDbaPwd = args[1];
+            managerDbaPwd = args.length > 1 ? args[1] : "";
             if (args.length > INT2) {
                 managerDbaPwd = args[INT2];
             }
@@ -107,7 +106,7 @@ public class AutoDeploy {
         // When an extension file is present, the extension replaces the default environment setup
         // and the default install.
         if (ExtendClassUtil.hasExtendFile()) {
-            IAutoDeployExtend extendClass = (IAutoDeployExtend) ExtendClassUtil.getExtendClass(
+            IAutoDeployExtend extendClass = ExtendClassUtil.getExtendClass(
                 AutoDeploy.class.getName());
             extendClass.initEnv(dbPwd, managerDbaPwd);
         } else {
@@ -120,7 +119,7 @@ public class AutoDeploy {
      */
     private static void run(boolean isReusingDb) {
         if (ExtendClassUtil.hasExtendFile()) {
-            IAutoDeployExtend extendClass = (IAutoDeployExtend) ExtendClassUtil.getExtendClass(
+            IAutoDeployExtend extendClass = ExtendClassUtil.getExtendClass(
                 AutoDeploy.class.getName());
             extendClass.run();
         } else {
@@ -163,8 +162,8 @@ public class AutoDeploy {
     private static void checkLegoReUsing() {
         DataBaseInfo dbInfor = PrepareParamUtil.getsInstallDto().getDbDto();
         // Exit code 0 means a database named "lego" already exists, and 1 means it does not.
-        boolean dbExit = LegoDBConnection.getInstance().dbExist(dbInfor, "lego");
-        if (dbExit) {
+        boolean dbExist = LegoDBConnection.getInstance().dbExist(dbInfor, "lego");
+        if (dbExist) {
             PrepareParamUtil.exitFail(0);
         } else {
             PrepareParamUtil.exitFail(1);

@@ -85,6 +85,7 @@ public class SMFileEncryptor {
             }
         } catch (IOException e) {
             LOGGER.error("encrypt file catch exception: " + ExceptionUtil.getErrorMessage(e), "");
+            throw new PatchException("encrypt file failed.", e);
         }
     }
 
@@ -100,8 +101,7 @@ public class SMFileEncryptor {
             // new IV file that matches no output.
             writeIvFile(iv, ivFileName);
             byte[] keyData = generateKey(pwd);
-            Cipher cipher = generateCipher(Cipher.ENCRYPT_MODE, keyData, iv);
-            return cipher;
+            return generateCipher(Cipher.ENCRYPT_MODE, keyData, iv);
         } catch (Exception e) {
             LOGGER.error("init SM4 Cipher failed: " + ExceptionUtil.getErrorMessage(e), "");
             throw new PatchException("init SM4 Cipher failed", e);
@@ -146,8 +146,8 @@ public class SMFileEncryptor {
             }
 
             // A wrong password or IV usually shows up as an IOException from padding on the last
-            // block, raised when the stream is closed in finally; there it is passed to
-            // FileUtil.close and not rethrown here.
+            // block, raised when the stream is closed at the end of the try block; it is caught
+            // and rethrown below.
             Cipher cipher = getDecryptCipher(pwd, iv);
 
             inputStream = new FileInputStream(sourceFile);
@@ -160,6 +160,7 @@ public class SMFileEncryptor {
                 cipherOutputStream.write(buffer, 0, readLen);
             }
             cipherOutputStream.flush();
+            cipherOutputStream.close();
         } catch (IOException e) {
             LOGGER.error("IOException when decryptFile!" + ExceptionUtil.getErrorMessage(e), "");
             throw new PatchException("decryptFile failed.");
@@ -174,8 +175,7 @@ public class SMFileEncryptor {
     private static Cipher getDecryptCipher(String pwd, byte[] iv) {
         try {
             byte[] keyData = generateKey(pwd);
-            Cipher cipher = generateCipher(Cipher.DECRYPT_MODE, keyData, iv);
-            return cipher;
+            return generateCipher(Cipher.DECRYPT_MODE, keyData, iv);
         } catch (Exception e) {
             LOGGER.error("init SM4 Cipher failed: " + ExceptionUtil.getErrorMessage(e), "");
             throw new PatchException("init SM4 Cipher failed", e);

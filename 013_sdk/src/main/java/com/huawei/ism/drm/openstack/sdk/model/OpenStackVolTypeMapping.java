@@ -2,6 +2,7 @@ package com.huawei.ism.drm.openstack.sdk.model;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.huawei.ism.drm.constant.coreenum.ServiceInstaceEnumDefine;
+import com.huawei.ism.drm.constant.logcode.BusinessLogCodeConstant;
 import com.huawei.ism.drm.util.ParamChecker;
 import com.huawei.lego.cbb.resource.sdk.model.ManagedObject;
 import com.huawei.lego.core.sdk.log.Log;
@@ -182,7 +183,7 @@ public class OpenStackVolTypeMapping extends ManagedObject{
     
     
     public boolean checkObject(){
-        return checkVolTypleName(primaryVolType)&&checkVolTypleName(secondVolType)&&typeIsExists(super.getType())&&checkAzId();
+        return checkVolTypeName(primaryVolType)&&checkVolTypeName(secondVolType)&&typeIsExists(super.getType())&&checkAzId();
     }
     
     /**
@@ -191,7 +192,7 @@ public class OpenStackVolTypeMapping extends ManagedObject{
      */
     public boolean checkSame(){
         if (!checkObject()) {
-            logger.error("OpenStackAvailabilityZoneMapping is null or empty.", 90160758786989L);
+            logger.error("OpenStackAvailabilityZoneMapping is null or empty.", BusinessLogCodeConstant.DRM_LOGCODE_OPT_FAIL);
             return false;
         } else {
             String secondIdentity = secondVolType + secondAzId;
@@ -225,7 +226,7 @@ public class OpenStackVolTypeMapping extends ManagedObject{
     
     
     
-    private boolean checkVolTypleName(String name){
+    private boolean checkVolTypeName(String name){
         return (!VerifyUtil.isEmpty(name)) && ParamChecker.checkVolumeType(name);
     }
     
@@ -239,7 +240,7 @@ public class OpenStackVolTypeMapping extends ManagedObject{
      * trailing comma is cut off. A pair matching both ways is listed twice.
      */
     public static String checkSameByVolTypeMapping(List<OpenStackVolTypeMapping> mappings1,List<OpenStackVolTypeMapping> mappings2){
-    	StringBuffer flag = new StringBuffer();
+    	StringBuffer sameVolTypes = new StringBuffer();
     	for (OpenStackVolTypeMapping mapping1:mappings1) {
 					for (OpenStackVolTypeMapping mapping2: mappings2 ) {
 						 if((VerifyUtil.isEmpty(mapping1.getType()) || mapping1.getType().equals(mapping2.getType()))
@@ -248,17 +249,17 @@ public class OpenStackVolTypeMapping extends ManagedObject{
 							if (checkVolTypeMatch(mapping1.getPrimaryVolType(), mapping2.getPrimaryVolType())
                             && checkVolTypeMatch(mapping1.getSecondVolType(), mapping2.getSecondVolType()))
                         {
-								flag.append(mapping1.getPrimaryVolType()).append(',');
+								sameVolTypes.append(mapping1.getPrimaryVolType()).append(',');
                         }
 							if (checkVolTypeMatch(mapping1.getSecondVolType(), mapping2.getPrimaryVolType())
                             && checkVolTypeMatch(mapping1.getPrimaryVolType(), mapping2.getSecondVolType()))
                         {
-								flag.append(mapping1.getSecondVolType()).append(',');
+								sameVolTypes.append(mapping1.getSecondVolType()).append(',');
                         }
                         }
                     }
                 }
-    	return VerifyUtil.isEmpty(flag.toString()) ? flag.toString() : flag.substring(0, flag.length()-1);
+    	return VerifyUtil.isEmpty(sameVolTypes.toString()) ? sameVolTypes.toString() : sameVolTypes.substring(0, sameVolTypes.length()-1);
     	
     }
 	/**
@@ -349,7 +350,7 @@ public class OpenStackVolTypeMapping extends ManagedObject{
         // partial overlap, where one side matches and the other does not.
         if (mapping1.getType()
             .equals(ServiceInstaceEnumDefine.SERVICEINSTANCE_TYPE_E.VHA.getValue())) {
-            if (isVhaReqiure(mapping1,mapping2)){
+            if (isVhaRequire(mapping1,mapping2)){
                 return true;
             }
         } else if (isCshaCsdrRequire(mapping1,mapping2)){
@@ -370,7 +371,7 @@ public class OpenStackVolTypeMapping extends ManagedObject{
         return false;
     }
 
-    private static boolean isVhaReqiure(OpenStackVolTypeMapping mapping1,OpenStackVolTypeMapping mapping2)
+    private static boolean isVhaRequire(OpenStackVolTypeMapping mapping1,OpenStackVolTypeMapping mapping2)
     {
         if (checkVhaVolType(mapping1, mapping2))
         {
@@ -420,8 +421,8 @@ public class OpenStackVolTypeMapping extends ManagedObject{
      * Throws NullPointerException when the first argument is null. A null second argument returns
      * false.
      */
-    private static boolean checkVolTypeMatch(String primaryVolumeType, String secondVolumeTpe)
+    private static boolean checkVolTypeMatch(String primaryVolumeType, String secondVolumeType)
     {
-        return primaryVolumeType.equals(secondVolumeTpe);
+        return primaryVolumeType.equals(secondVolumeType);
     }
 }

@@ -1,6 +1,7 @@
 package com.huawei.ism.drm.wcc.util.kmc;
 
 import com.huawei.ism.drm.wcc.util.kms.HardwareCallback;
+import com.huawei.ism.drm.wcc.util.utils.Constant;
 import com.huawei.ism.drm.wcc.util.utils.ProcessOutputThread;
 import com.huawei.ism.drm.wcc.util.utils.SysPropertiesUtils;
 import com.huawei.kmc.common.AppException;
@@ -176,6 +177,10 @@ public class KmcInstance {
             // A trailing empty hw part is dropped by split, so "soft@@@@@" gives one element and
             // needDecryptByHw returns false.
             String[] ciphers = cipherText.split(CIPHER_SEPARATOR);
+            if (ciphers.length == 0) {
+                logger.error("Empty cipher text. Decrypt failed.");
+                throw new AppException("Empty cipher text. Decrypt failed.");
+            }
 
             // Decrypt hardware cipher first
             if (needDecryptByHw(ciphers)) {
@@ -416,7 +421,7 @@ public class KmcInstance {
                 retries++;
                 // The semaphore cleanup command runs after the first and second failures, not
                 // after the third.
-                if (retries % 3 == 0) {
+                if (retries % Constant.INIT_RETRY_TIME == 0) {
                     logger.error("Repeat init kmc :" + retries);
                     break;
                 }
@@ -435,7 +440,7 @@ public class KmcInstance {
             } catch (Exception e) {
                 logger.error("exception occured when refreshMkMask");
             }
-        }, 60 * 1000, 60 * 60 * 1000, TimeUnit.MILLISECONDS);
+        }, Constant.START_TIME, Constant.MK_MASK_INTERVAL, TimeUnit.MILLISECONDS);
     }
 
     /**
@@ -543,8 +548,8 @@ public class KmcInstance {
         }
         // Soft verification is the fallback when hw is skipped, fails or throws; a soft exception
         // goes to hmacVerify and returns false.
-        return verifySuccess || SOFT_INSTANCE.hmacVerify(kmcDomain, plainText.getBytes(StandardCharsets.UTF_8),
-                ciphers[0].getBytes(StandardCharsets.UTF_8));
+        return verifySuccess || (ciphers.length > 0 && SOFT_INSTANCE.hmacVerify(kmcDomain,
+                plainText.getBytes(StandardCharsets.UTF_8), ciphers[0].getBytes(StandardCharsets.UTF_8)));
     }
 
     /**

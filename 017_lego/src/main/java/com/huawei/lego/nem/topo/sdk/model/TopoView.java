@@ -186,8 +186,12 @@ public class TopoView extends TopoElement implements ITreeElements, Cloneable
      */
     public boolean equals(Object obj)
     {
-        // Two views are equal only when both IDs are non-null and match; a view with null ID is
-        // not equal even to itself.
+        if (this == obj)
+        {
+            return true;
+        }
+        // Two distinct views are equal only when both IDs are non-null and match; a view with null
+        // ID is equal only to itself.
         if (null == obj)
         {
             return false;
@@ -209,8 +213,13 @@ public class TopoView extends TopoElement implements ITreeElements, Cloneable
     
     public int hashCode()
     {
-        // hashCode stays identity-based while equals compares IDs, so equal views can land in
-        // different hash buckets.
+        // Views with an ID hash by that ID, matching equals; views without one keep the inherited
+        // hash.
+        Long id = this.getViewId();
+        if (null != id)
+        {
+            return id.hashCode();
+        }
         return super.hashCode();
     }
     

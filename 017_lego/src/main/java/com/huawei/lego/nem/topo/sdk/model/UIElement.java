@@ -353,10 +353,18 @@ public class UIElement extends TopoElement implements ITreeElements, Cloneable
         {
             ele.setParentElement(null);
         }
+        if (null != delEle)
+        {
+            delEle.setParentElement(null);
+        }
     }
     
     public boolean equals(Object obj)
     {
+        if (this == obj)
+        {
+            return true;
+        }
         if (null == obj)
         {
             return false;
@@ -368,7 +376,7 @@ public class UIElement extends TopoElement implements ITreeElements, Cloneable
         
         UIElement eleUI = (UIElement)obj;
         
-        // Elements with a null ID are never equal to anything, so hash-set lookups for them fail.
+        // An element with a null ID is equal only to itself.
         if (null != this.getId() && null != eleUI.getId())
         {
             return this.getId().equals(eleUI.getId());
@@ -379,7 +387,13 @@ public class UIElement extends TopoElement implements ITreeElements, Cloneable
     
     public int hashCode()
     {
-        // Identity hash with ID equality: set removal works only on the stored instance itself.
+        // Elements with an ID hash by that ID, matching equals; elements without one keep the
+        // inherited hash.
+        Long id = this.getId();
+        if (null != id)
+        {
+            return id.hashCode();
+        }
         return super.hashCode();
     }
     

@@ -250,7 +250,7 @@ public class DoubleDBMergeServiceImpl implements IDoubleRDMergeService {
             // Each cached row is split on either a real tab or a literal backslash-t pair, because
             // rows can hold either form. writeOneTable turns the literal form back into real tabs
             // before the file is written.
-            String[] rowDatas = builder.toString().split("\\t|\\\\t");
+            String[] rowDatas = builder.toString().split("\\t|\\\\t", -1);
             long drId = Long.parseLong(rowDatas[idIndex]);
             // drId always comes from this same table, so this check holds for every row. Each row
             // goes through retryAvailableId and keeps its id only when that id is free locally and
@@ -284,7 +284,7 @@ public class DoubleDBMergeServiceImpl implements IDoubleRDMergeService {
                 "HISTORYLOGID");
         for (int i = 1; i < tarTable.size(); i++) {
             StringBuilder builder = tarTable.get(i);
-            String[] rowDatas = builder.toString().split("\\t|\\\\t");
+            String[] rowDatas = builder.toString().split("\\t|\\\\t", -1);
             long drId = Long.parseLong(rowDatas[idIndex]);
             if (tableIdSet.contains(drId)) {
                 Long newId = retryAvailableId(localeIds, drId, tableIdSet);
@@ -374,7 +374,7 @@ public class DoubleDBMergeServiceImpl implements IDoubleRDMergeService {
         List<String> tobeDeletePtid = new ArrayList<String>();
         for (int i = 1; i < ti_policytemplate.size(); i++) {
             StringBuilder stringBuilder = ti_policytemplate.get(i);
-            String[] rowDatas = stringBuilder.toString().split("\\t|\\\\t");
+            String[] rowDatas = stringBuilder.toString().split("\\t|\\\\t", -1);
             String name = rowDatas[nameIndex];
             String parentId = rowDatas[parentIdIndex];
             String newParentId = ti_policytemplate_map.get(name);
@@ -386,8 +386,10 @@ public class DoubleDBMergeServiceImpl implements IDoubleRDMergeService {
                 continue;
             }
             // 替换新的parentid
-            rowDatas[parentIdIndex] = newParentId; // 仅修改保护策略模板已经存在的父id
-            manager.rebuildBuilder(stringBuilder, rowDatas);
+            if (null != newParentId) {
+                rowDatas[parentIdIndex] = newParentId; // 仅修改保护策略模板已经存在的父id
+                manager.rebuildBuilder(stringBuilder, rowDatas);
+            }
         }
         // 删除parentid为空的保护策略
         for (StringBuilder pt : tobeDeletePt) {
@@ -400,8 +402,8 @@ public class DoubleDBMergeServiceImpl implements IDoubleRDMergeService {
         for (String id : tobeDeletePtid) {
             // 删除ti_policytemplate_prop
             for (StringBuilder stringBuilder : ti_policytemplate_prop) {
-                // This is a substring match anywhere in the row, not a match on one column.
-                if (stringBuilder.toString().contains(id)) {
+                // This matches a whole field anywhere in the row, not one named column.
+                if (rowHasField(stringBuilder, id)) {
                     tobeDeletePtProp.add(stringBuilder);
                 }
             }
@@ -410,13 +412,22 @@ public class DoubleDBMergeServiceImpl implements IDoubleRDMergeService {
                 continue;
             }
             for (StringBuilder stringBuilder : ti_schedule) {
-                if (stringBuilder.toString().contains(id)) {
+                if (rowHasField(stringBuilder, id)) {
                     tobeDeletePtSch.add(stringBuilder);
                 }
             }
         }
         manager.remove("ti_policytemplate_prop", tobeDeletePtProp);
         manager.remove("ti_schedule", tobeDeletePtSch);
+    }
+
+    private boolean rowHasField(StringBuilder row, String value) {
+        for (String field : row.toString().split("\\t|\\\\t")) {
+            if (field.equals(value)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void initProtectgroupRecoveryName(Connection connect) throws Exception {
@@ -437,7 +448,7 @@ public class DoubleDBMergeServiceImpl implements IDoubleRDMergeService {
                 "PLANNAME");
         for (int i = 1; i < recoveryplans.size(); i++) {
             StringBuilder recoveryBuilder = recoveryplans.get(i);
-            String[] recoveryRowDatas = recoveryBuilder.toString().split("\\t|\\\\t");
+            String[] recoveryRowDatas = recoveryBuilder.toString().split("\\t|\\\\t", -1);
             // Only plan names already used locally are renamed. The 32 limit keeps the new name
             // within that length.
             if (localeRecoveryNames.contains(recoveryRowDatas[recoveryNameIndex])) {
@@ -463,7 +474,7 @@ public class DoubleDBMergeServiceImpl implements IDoubleRDMergeService {
                 "PGNAME");
         for (int i = 1; i < protectgroups.size(); i++) {
             StringBuilder pgBuilder = protectgroups.get(i);
-            String[] pgRowDatas = pgBuilder.toString().split("\\t|\\\\t");
+            String[] pgRowDatas = pgBuilder.toString().split("\\t|\\\\t", -1);
             if (localeProtectgroupNames.contains(pgRowDatas[protectgroupNameIndex])) {
                 String newPgName = retryAvailableName(localeProtectgroupNames,
                         pgRowDatas[protectgroupNameIndex], 32, tableProtectgroupNames);
@@ -557,7 +568,7 @@ public class DoubleDBMergeServiceImpl implements IDoubleRDMergeService {
         for (int i = 1; i < users_customsetting.size(); i++) {
             // 修改ID
             StringBuilder builder = users_customsetting.get(i);
-            String[] roleRowDatas = builder.toString().split("\\t|\\\\t");
+            String[] roleRowDatas = builder.toString().split("\\t|\\\\t", -1);
             long drId = Long.parseLong(roleRowDatas[idIndexInAcl]);
             // Unlike the task and log tables, ids here change only when they clash with a local
             // id.
@@ -588,7 +599,7 @@ public class DoubleDBMergeServiceImpl implements IDoubleRDMergeService {
         for (int i = 1; i < users_acl.size(); i++) {
             // 修改ACL_ID
             StringBuilder builder = users_acl.get(i);
-            String[] roleRowDatas = builder.toString().split("\\t|\\\\t");
+            String[] roleRowDatas = builder.toString().split("\\t|\\\\t", -1);
             long drId = Long.parseLong(roleRowDatas[idIndexInAcl]);
             if (localeAclIds.contains(drId)) {
                 Long newId = retryAvailableId(localeAclIds, drId, tableIdSet);
@@ -625,7 +636,7 @@ public class DoubleDBMergeServiceImpl implements IDoubleRDMergeService {
 
         for (int i = 1; i < roles.size(); i++) {
             StringBuilder roleBuilder = roles.get(i);
-            String[] roleRowDatas = roleBuilder.toString().split("\\t|\\\\t");
+            String[] roleRowDatas = roleBuilder.toString().split("\\t|\\\\t", -1);
             // 修改ROLE_ID
             long drRoleId = Long.parseLong(roleRowDatas[roleIdIndexInRoles]);
             if (localeRoleIds.contains(drRoleId)) {
@@ -704,7 +715,7 @@ public class DoubleDBMergeServiceImpl implements IDoubleRDMergeService {
                 "USER_ID");
         for (int i = 1; i < users.size(); i++) {
             StringBuilder userBuilder = users.get(i);
-            String[] userRowDatas = userBuilder.toString().split("\\t|\\\\t");
+            String[] userRowDatas = userBuilder.toString().split("\\t|\\\\t", -1);
             // 修改USER_ID
             long drUserId = Long.parseLong(userRowDatas[userIdIndexInUsers]);
             if (localeUserIds.contains(drUserId)) {
