@@ -228,13 +228,7 @@ public class ReplaceKeyStore {
         } catch (Exception e) {
             return false;
         } finally {
-            if (fis != null) {
-                try {
-                    fis.close();
-                } catch (IOException e) {
-                    logger.error(e, "close keystore stream failed.");
-                }
-            }
+            FileUtil.close(fis, "close keystore stream failed.");
         }
     }
 
