@@ -1,5 +1,7 @@
 package com.huawei.alarm.common;
 
+import com.fasterxml.jackson.core.io.JsonStringEncoder;
+
 public class RequestParam
 {
     //告警参数字段
@@ -182,42 +184,7 @@ public class RequestParam
 
     private static String escape(String value)
     {
-        if (null == value)
-        {
-            return null;
-        }
-        StringBuilder sb = new StringBuilder(value.length());
-        for (int i = 0; i < value.length(); i++)
-        {
-            char c = value.charAt(i);
-            switch (c)
-            {
-                case '"':
-                    sb.append("\\\"");
-                    break;
-                case '\\':
-                    sb.append("\\\\");
-                    break;
-                case '\n':
-                    sb.append("\\n");
-                    break;
-                case '\r':
-                    sb.append("\\r");
-                    break;
-                case '\t':
-                    sb.append("\\t");
-                    break;
-                default:
-                    if (c < 0x20)
-                    {
-                        sb.append(String.format("\\u%04x", (int) c));
-                    }
-                    else
-                    {
-                        sb.append(c);
-                    }
-            }
-        }
-        return sb.toString();
+        // A null value stays null, which the buffer appends as the text null.
+        return null == value ? null : new String(JsonStringEncoder.getInstance().quoteAsString(value));
     }
 }
