@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.huawei.ism.base.port.sdk.model.Port;
 import com.huawei.ism.base.sdk.model.Disk;
+import com.huawei.ism.base.sdk.model.StorageResource;
 import com.huawei.ism.cbb.util.unit.CapabilityUnitType;
 import com.huawei.ism.host.sdk.model.Host;
 
@@ -50,6 +51,11 @@ class CapacityUnitUtilTest {
         assertEquals("--", CapacityUnitUtil.getCapacityAndUnit(1D, ""));
         assertEquals("--", CapacityUnitUtil.getCapacityAndUnit(null, "nope", CapabilityUnitType.GB));
         assertEquals("--", CapacityUnitUtil.formatValue(-1D));
+        StorageResource resource = new StorageResource();
+        resource.setTotalCapacity(2048D);
+        assertEquals("--", resource.getTotalCapacityDisplayValue());
+        resource.setTotalCapacityUnit("gb");
+        assertEquals("--", resource.getTotalCapacityDisplayValue());
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.huawei.ism.base.sdk.model;
 
-import com.huawei.ism.cbb.util.unit.CapabilityUnitType;
-import com.huawei.ism.cbb.util.unit.UnitConvert;
+import com.huawei.ism.cbb.util.CapacityUnitUtil;
 import com.huawei.lego.cbb.resource.sdk.model.ManagedObject;
 
 import java.io.Serializable;
@@ -153,17 +152,15 @@ public class StorageResource extends ManagedObject implements Serializable, HSOb
      */
     public String getTotalCapacityAndUnit()
     {
-        // This call throws when totalCapacityUnit is null or is not the exact name of a
-        // CapabilityUnitType constant. That also affects getTotalCapacityDisplayValue, which calls
-        // it.
-        return UnitConvert.autoConvertToAdaptedValueAndUnit(this.totalCapacity,
-            CapabilityUnitType.valueOf(this.totalCapacityUnit));
+        // A unit that is unset or names no CapabilityUnitType constant (after trimming) has no
+        // default here, so it shows as CapacityUnitUtil.UNKNOWN_DISPLAY_STRING.
+        return CapacityUnitUtil.getCapacityAndUnit(this.totalCapacity, this.totalCapacityUnit, null);
     }
 
     public String getTotalCapacityDisplayValue()
     {
         // Calling the getter overwrites the stored field with a freshly computed string. Any value
-        // given to the setter is lost on the next read, and the getter can throw for a bad unit.
+        // given to the setter is lost on the next read.
         totalCapacityDisplayValue = getTotalCapacityAndUnit();
         return totalCapacityDisplayValue;
     }
