@@ -677,8 +677,8 @@ public class ManagedObject implements Serializable, Cloneable
     {
         final int prime = 31;
         int result = 1;
-        // Includes recentUpdateTime, which equals does not compare, so two equal objects can still
-        // hash differently when their update times differ.
+        // Hashes the fields that equals compares, so equal objects hash alike whatever their
+        // update times.
         result = prime * result + ((canReceiveEvent == null) ? 0 : canReceiveEvent.hashCode());
         result = prime * result + ((description == null) ? 0 : description.hashCode());
         result = prime * result + ((domainModelId == null) ? 0 : domainModelId.hashCode());
@@ -689,7 +689,6 @@ public class ManagedObject implements Serializable, Cloneable
         result = prime * result + ((moId == null) ? 0 : moId.hashCode());
         result = prime * result + ((name == null) ? 0 : name.hashCode());
         result = prime * result + ((path == null) ? 0 : path.hashCode());
-        result = prime * result + ((recentUpdateTime == null) ? 0 : recentUpdateTime.hashCode());
         result = prime * result + ((status == null) ? 0 : status.hashCode());
         result = prime * result + ((subNms == null) ? 0 : subNms.hashCode());
         result = prime * result + ((topMoUuid == null) ? 0 : topMoUuid.hashCode());

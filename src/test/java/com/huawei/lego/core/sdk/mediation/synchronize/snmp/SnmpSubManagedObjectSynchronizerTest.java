@@ -9,6 +9,8 @@ import com.huawei.lego.core.sdk.mediation.synchronize.model.MoListOrMap;
 
 import examples.SnmpExample;
 
+import java.sql.Timestamp;
+
 import org.junit.jupiter.api.Test;
 
 class SnmpSubManagedObjectSynchronizerTest {
@@ -30,5 +32,21 @@ class SnmpSubManagedObjectSynchronizerTest {
         assertEquals("interface", loopback.getMainType());
         assertEquals(result.getMoCollection().size(), parent.getChildMos().size());
         assertTrue(parent.getChildMos().contains(loopback));
+    }
+
+    @Test
+    void childSetHoldsEqualObjectsOnce() {
+        Node parent = new Node();
+        Node first = new Node();
+        first.setMoId(1L);
+        first.setRecentUpdateTime(new Timestamp(1000L));
+        Node again = new Node();
+        again.setMoId(1L);
+        again.setRecentUpdateTime(new Timestamp(2000L));
+
+        parent.addChildMo(first);
+        parent.addChildMo(again);
+
+        assertEquals(1, parent.getChildMos().size());
     }
 }
