@@ -318,12 +318,14 @@ public final class ServiceContext {
     
     private void initUserDefNetContext(String addrCtx) {
         // Only an "ip:port" form with exactly two parts is used; anything else leaves the
-        // configured address in effect.
+        // configured address in effect. A manager connected before is dropped, so the lookup
+        // connects the one at the given address; the caller restores the previous one.
         String[] netCtx = addrCtx.split(":");
         
         if (null != netCtx && VALUE_2 == netCtx.length) {
             this.userDefIP = netCtx[0];
             this.userDefPort = netCtx[1];
+            this.appManager = null;
         }
     }
     
