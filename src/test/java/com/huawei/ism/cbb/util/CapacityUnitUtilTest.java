@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.huawei.ism.base.port.sdk.model.Port;
 import com.huawei.ism.base.sdk.model.Disk;
+import com.huawei.ism.base.sdk.model.StoragePool;
 import com.huawei.ism.base.sdk.model.StorageResource;
 import com.huawei.ism.cbb.util.unit.CapabilityUnitType;
 import com.huawei.ism.host.sdk.model.Host;
@@ -56,6 +57,9 @@ class CapacityUnitUtilTest {
         assertEquals("--", resource.getTotalCapacityDisplayValue());
         resource.setTotalCapacityUnit("gb");
         assertEquals("--", resource.getTotalCapacityDisplayValue());
+        StoragePool pool = new StoragePool();
+        pool.setTotalCapacity(2048D);
+        assertEquals("--", pool.getTotalCapacityAndUnit());
     }
 
     @Test

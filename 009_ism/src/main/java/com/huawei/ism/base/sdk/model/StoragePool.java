@@ -1,7 +1,6 @@
 package com.huawei.ism.base.sdk.model;
 
-import com.huawei.ism.cbb.util.unit.CapabilityUnitType;
-import com.huawei.ism.cbb.util.unit.UnitConvert;
+import com.huawei.ism.cbb.util.CapacityUnitUtil;
 import com.huawei.lego.cbb.resource.sdk.model.ManagedObject;
 
 import java.io.Serializable;
@@ -209,12 +208,9 @@ public class StoragePool extends ManagedObject implements Serializable, HSObject
     //单个尺寸自适应
     public String getTotalCapacityAndUnit()
     {
-        // CapabilityUnitType.valueOf is the enum lookup. It throws NullPointerException when
-        // totalCapacityUnit is null and IllegalArgumentException when the text does not match a
-        // constant name exactly. The value passed in must therefore be an exact constant name such
-        // as the enum defines.
-        return UnitConvert.autoConvertToAdaptedValueAndUnit(totalCapacity,
-            CapabilityUnitType.valueOf(totalCapacityUnit));
+        // A unit that is unset or names no CapabilityUnitType constant (after trimming) has no
+        // default here, so it shows as CapacityUnitUtil.UNKNOWN_DISPLAY_STRING.
+        return CapacityUnitUtil.getCapacityAndUnit(totalCapacity, totalCapacityUnit, null);
     }
 
     @Override
