@@ -8,11 +8,19 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 
 public final class ReverseObjectSerializableUtils {
     private static final Log log = LogFactory.getInstance(ReverseObjectSerializableUtils.class);
+
+    /**
+     * Classes read back: the project's models and the JDK values and collections they hold; any
+     * other class in the stream is refused.
+     */
+    private static final ObjectInputFilter FILTER = ObjectInputFilter.Config.createFilter(
+            "com.huawei.**;java.lang.*;java.util.*;!*");
 
     private ReverseObjectSerializableUtils() {
     }
@@ -70,6 +78,7 @@ public final class ReverseObjectSerializableUtils {
         try {
             inputStream = new ByteArrayInputStream(Base64.base64ToByteArray(content));
             input = new ObjectInputStream(inputStream);
+            input.setObjectInputFilter(FILTER);
             return (T) input.readObject();
         } catch (IOException e) {
             log.error("reversee serializable is error.class:" + classs, 90160758787071L);
