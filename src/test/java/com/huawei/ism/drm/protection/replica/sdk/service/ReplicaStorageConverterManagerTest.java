@@ -59,6 +59,23 @@ class ReplicaStorageConverterManagerTest {
     }
 
     @Test
+    void aLocalReplicaIsFoundWhateverItsSourceStorage() {
+        LocalStorageReplica local = new LocalStorageReplica();
+        local.setStorageProviderSN("SN1");
+        local.setStorageId("lun-1");
+        local.setSrcStorageId("src-1");
+        ProtectObjectReplica replica = new ProtectObjectReplica();
+        replica.addRelicaStorageInfo(local);
+        LocalStorageReplica same = new LocalStorageReplica();
+        same.setStorageProviderSN("SN1");
+        same.setStorageId("lun-1");
+        same.setSrcStorageId("src-2");
+
+        assertEquals(local, same);
+        assertTrue(replica.getStorageInfos().contains(same));
+    }
+
+    @Test
     void aCloneOfAReplicaWithoutStorageInfosHasItsOwnSet() throws Exception {
         ProtectObjectReplica replica = new ProtectObjectReplica();
         ProtectObjectReplica copy = (ProtectObjectReplica) replica.clone();

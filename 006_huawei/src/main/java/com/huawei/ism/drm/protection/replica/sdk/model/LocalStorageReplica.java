@@ -38,16 +38,13 @@ public class LocalStorageReplica extends RelicaStorageInfo {
 	}
 
 	/**
-	 * The hash includes the source storage ID and source provider SN, while equals does not
-	 * compare them. Equal objects can then hash differently when those source fields differ, which
-	 * matters in hash sets and maps.
+	 * Hashes the storage ID, provider SN and consistent group ID, the fields that equals compares;
+	 * the source storage fields stay out of both.
 	 */
 	@Override
 	public int hashCode() {
 		final int prime = 31;
 		int result = 1;
-		result = prime * result + ((getSrcStorageId() == null) ? 0 : getSrcStorageId().hashCode());
-		result = prime * result + ((getSrcStorageProviderSN() == null) ? 0 : getSrcStorageProviderSN().hashCode());
 		result = prime * result + ((getStorageId() == null) ? 0 : getStorageId().hashCode());
 		result = prime * result + ((getStorageProviderSN() == null) ? 0 : getStorageProviderSN().hashCode());
 		result = prime * result + ((consistentGroupId == null) ? 0 : consistentGroupId.hashCode());
