@@ -86,4 +86,19 @@ class TopoContextTest {
         assertSame(copy.getDataByID("lun-1"), link.getToNode());
         assertEquals(2, copy.getDataByID("site-A").getChildrenCount());
     }
+
+    @Test
+    void siblingsAddedBeforeTheirParentMoveRightAfterIt() {
+        TopoContext context = new TopoContext(new BuilderManager(), new ProtectGroup(), "topo");
+        Node lun1 = context.add(new Node("lun-1"));
+        Node lun2 = context.add(new Node("lun-2"));
+        Node array = context.add(new Node("array"));
+        context.addChild(array, lun1);
+        context.addChild(array, lun2);
+
+        context.linkTo(array, lun2);
+
+        List<Object> ids = context.getElementBox().getDatas().stream().map(d -> ((IData) d).getID()).toList();
+        assertEquals(Arrays.asList("array", "lun-1", "lun-2"), ids.subList(0, 3));
+    }
 }

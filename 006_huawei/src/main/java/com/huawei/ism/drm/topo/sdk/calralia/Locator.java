@@ -37,10 +37,10 @@ public class Locator {
 			// Siblings are sorted by the average index of their source nodes, using the positions
 			// before the move.
 			Collections.sort(children, new NodeComparator(datas));
-			int index = datas.indexOf(parent);
-			// The siblings are removed after the parent index is taken; if a sibling came before
-			// the parent, that index now points one slot too far.
+			// The parent index is taken after the siblings are removed, so siblings that came
+			// before the parent do not shift it.
 			datas.removeAll(children);
+			int index = datas.indexOf(parent);
 			datas.addAll(index + 1, children);
 		}
 	}
