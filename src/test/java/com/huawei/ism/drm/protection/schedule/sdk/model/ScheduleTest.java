@@ -8,6 +8,8 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.huawei.ism.drm.protection.group.sdk.model.ProtectGroup;
+import com.huawei.ism.drm.protection.group.sdk.model.ProtectObject;
 import com.huawei.ism.drm.protection.template.sdk.model.PolicyTemplate;
 import com.huawei.lego.core.sdk.exception.LegoCheckedException;
 
@@ -63,5 +65,19 @@ class ScheduleTest {
         schedule.setPeriodType(0);
         schedule.setPeriodInterval(10);
         assertThrows(LegoCheckedException.class, schedule::checkPeriodInterval);
+    }
+
+    @Test
+    void aGroupKeepsOneOfEqualProtectObjects() {
+        ProtectObject po = new ProtectObject();
+        po.setUuid("po-1");
+        po.setMoUuid("vm-1");
+        ProtectObject sameVm = new ProtectObject();
+        sameVm.setUuid("po-2");
+        sameVm.setMoUuid("vm-1");
+        ProtectGroup group = new ProtectGroup();
+        group.getPolist().add(po);
+        group.getPolist().add(sameVm);
+        assertEquals(1, group.getPolist().size());
     }
 }

@@ -193,13 +193,9 @@ public class ProtectObject extends DRMObject implements Cloneable, PropertyAcces
 
 	@Override
 	public int hashCode() {
-		final int prime = 31;
-		// Combines the inherited hash with moUuid, which keeps equal objects that share a parent
-		// identity and moUuid hashing alike.
-		int result = super.hashCode();
-		result = prime * result
-				+ ((moUuid == null) ? 0 : moUuid.hashCode());
-		return result;
+		// Uses no field, because equals can match objects with different moUuids by the parent's
+		// uuid or with different uuids by moUuid.
+		return 31;
 	}
 
 	@Override
