@@ -7,6 +7,7 @@ import com.huawei.ism.drm.constant.ReplicationConstantDefine;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * One replication pair; the source LUN fields describe the local end and repTgtLuns the target
@@ -166,9 +167,9 @@ public class ReplicationPair extends ReplicationRelation
     }
 
     /**
-     * Two pairs are equal only when replication id, primary role, source device and source LUN id
-     * all match and a primary side has target LUNs; a null id, device or LUN id on the other pair
-     * always gives false.
+     * Two pairs are equal only when replication id, primary role, source device, source LUN id and
+     * target device and LUN all match; a null id, device or LUN id on the other pair always gives
+     * false.
      */
     @Override
     public boolean equals(Object obj)
@@ -288,8 +289,8 @@ public class ReplicationPair extends ReplicationRelation
     }
     
     /**
-     * Looks at the other pair's target LUNs if it is primary, otherwise at this one's; when
-     * neither is primary there is no list and the result is false.
+     * Compares the target device and LUN (those of the first target, as getTgtDevSN and
+     * getTgtLunId give them); pairs without target LUNs, such as secondary ones, match each other.
      */
     private boolean hasSameTargetLun(ReplicationPair replicationPair)
     {
@@ -298,23 +299,8 @@ public class ReplicationPair extends ReplicationRelation
             return false;
         }
         
-        List<ReplicationTargetLun> targetLuns = null;
-       
-            if (replicationPair.getIsPrimary())
-            {
-            	targetLuns = replicationPair.getRepTgtLuns();
-            }
-            else if (this.getIsPrimary())
-            {
-            	targetLuns = this.getRepTgtLuns();
-            }
-        
-        if (null == targetLuns || targetLuns.isEmpty())
-        {
-            return false;
-        }
-        
-        return true;
+        return Objects.equals(replicationPair.getTgtDevSN(), this.getTgtDevSN())
+            && Objects.equals(replicationPair.getTgtLunId(), this.getTgtLunId());
     }
 
 	public String getVstorePairId() {

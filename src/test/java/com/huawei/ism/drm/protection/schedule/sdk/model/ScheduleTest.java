@@ -11,6 +11,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.huawei.ism.drm.protection.group.sdk.model.ProtectGroup;
 import com.huawei.ism.drm.protection.group.sdk.model.ProtectObject;
 import com.huawei.ism.drm.protection.template.sdk.model.PolicyTemplate;
+import com.huawei.ism.drm.storage.sdk.model.ReplicationPair;
 import com.huawei.lego.core.sdk.exception.LegoCheckedException;
 
 import java.util.List;
@@ -68,7 +69,7 @@ class ScheduleTest {
     }
 
     @Test
-    void aGroupKeepsOneOfEqualProtectObjects() {
+    void aGroupKeepsOneOfEqualProtectObjectsAndAPairEqualsItsCopy() {
         ProtectObject po = new ProtectObject();
         po.setUuid("po-1");
         po.setMoUuid("vm-1");
@@ -79,5 +80,14 @@ class ScheduleTest {
         group.getPolist().add(po);
         group.getPolist().add(sameVm);
         assertEquals(1, group.getPolist().size());
+
+        for (boolean primary : new boolean[] {true, false}) {
+            ReplicationPair pair = new ReplicationPair();
+            pair.setReplicationId("rep-1");
+            pair.setIsPrimary(primary);
+            pair.setSrcDevSN("SN1");
+            pair.setSrcLunId("lun-1");
+            assertTrue(pair.equals(pair));
+        }
     }
 }
