@@ -17,6 +17,7 @@ import java.sql.Connection;
 import java.sql.ResultSet;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Stream;
 
 /**
  * A patch package made from the package the server was installed from, as the README says: CliMain clipatch
@@ -51,6 +52,26 @@ class PatchIT {
             assertFalse(Files.exists(added));
             assertEquals(0, rows(server));
             assertEquals(1, server.run(server.bin(), ROLLBACK));
+        } finally {
+            Files.writeString(record, installed);
+        }
+    }
+
+    @Test
+    void rollBackStoppedByASessionOnTheDatabaseLeavesNoDecryptedDump(LegoServer server) throws Exception {
+        Path patch = patchPackage(server.installed(), "web.xml");
+        Path record = server.home.resolve("RDInstalled.xml");
+        String installed = Files.readString(record);
+        try {
+            assertEquals(0, server.run(patch, CLI, "clipatch", "install"));
+            try (Connection session = server.db("lego")) {
+                assertEquals(1, server.run(server.bin(), ROLLBACK));
+            }
+            try (Stream<Path> files = Files.walk(server.inst.resolve("Runtime/patch"))) {
+                assertEquals(List.of(), files.filter(file -> file.endsWith("dataTmp")).toList());
+            }
+            assertEquals(0, server.run(server.bin(), ROLLBACK));
+            assertEquals(0, rows(server));
         } finally {
             Files.writeString(record, installed);
         }

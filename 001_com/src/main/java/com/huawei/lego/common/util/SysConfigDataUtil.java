@@ -226,35 +226,43 @@ public class SysConfigDataUtil
         
         String outPath = new File(configData).getParent() + File.separator + "dataTmp";
         
-        FileUtil.unzipFile(configData, outPath);
-        
-        // 获取密码
-        if (VerifyUtil.isEmpty(decryptPwd))
+        try
         {
-            decryptPwd = getDecryptPwd(outPath);
+            FileUtil.unzipFile(configData, outPath);
+        
+            // 获取密码
+            if (VerifyUtil.isEmpty(decryptPwd))
+            {
+                decryptPwd = getDecryptPwd(outPath);
+            }
+        
+            // get file name start with data, decrypt
+            String srcFile = getSourceFile(outPath);
+        
+            String destFile = outPath + File.separator + "tmp.zip";
+        
+            String ivFile = outPath + File.separator + IVFILE;
+        
+            String saltFile = outPath + File.separator + SALTFILE;
+        
+            FileEncryptor.decryptFileAccordingCipher(srcFile, destFile, decryptPwd, saltFile, ivFile);
+        
+            // recovery DB
+            FileUtil.unzipFile(destFile, outPath);
+        
+            String destSqlFile = outPath + File.separator + SQL_FILE_NAME;
+            if (!new File(destSqlFile).exists())
+            {
+                LOGGER.error("recoveryConfigData failed, data.sql not found.", "");
+                throw new PatchException("recoveryConfigData failed.");
+            }
+            inputDBSQL(destSqlFile);
         }
-        
-        // get file name start with data, decrypt
-        String srcFile = getSourceFile(outPath);
-        
-        String destFile = outPath + File.separator + "tmp.zip";
-        
-        String ivFile = outPath + File.separator + IVFILE;
-        
-        String saltFile = outPath + File.separator + SALTFILE;
-        
-        FileEncryptor.decryptFileAccordingCipher(srcFile, destFile, decryptPwd, saltFile, ivFile);
-        
-        // recovery DB
-        FileUtil.unzipFile(destFile, outPath);
-        
-        String destSqlFile = outPath + File.separator + SQL_FILE_NAME;
-        if (!new File(destSqlFile).exists())
+        finally
         {
-            LOGGER.error("recoveryConfigData failed, data.sql not found.", "");
-            throw new PatchException("recoveryConfigData failed.");
+            // The decrypted dump, the password file and the exported keys are deleted on success or failure.
+            FileUtil.deleteAllFolder(new File(outPath));
         }
-        inputDBSQL(destSqlFile);
         
     }
     
