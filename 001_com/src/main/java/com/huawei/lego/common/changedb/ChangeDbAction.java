@@ -80,7 +80,7 @@ public class ChangeDbAction
     {
         // Overwrites the shared static field on every construction, so the last instance created
         // decides which settings all static methods use.
-        dbInfor = Singleton.getInstance().getSystem().getDbInfor();
+        dbInfor = CliChangeDB.getInstance().getInstallSystem().getDbInfor();
     }
     
     public static void reNameOldFile()
