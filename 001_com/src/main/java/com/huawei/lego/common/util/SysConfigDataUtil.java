@@ -19,6 +19,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.security.SecureRandom;
+import java.security.SignatureException;
 import java.sql.Connection;
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -221,6 +222,16 @@ public class SysConfigDataUtil
         if (!new File(configData).exists())
         {
             LOGGER.error("configData file not found. recovery config data failed.", "");
+            throw new PatchException("recoveryConfigData failed.");
+        }
+        
+        try
+        {
+            SignVerifier.getInstance().verify(configData);
+        }
+        catch (SignatureException e)
+        {
+            LOGGER.error("configData sign verify failed. recovery config data failed.", "");
             throw new PatchException("recoveryConfigData failed.");
         }
         

@@ -219,8 +219,10 @@ public class PatchRollBack {
             }
         } else {
             try {
-                // The config data snapshot stays in place for the config data recovery.
-                if (file.getCanonicalPath().equals(new File(currentConfigData).getCanonicalPath())) {
+                // The config data snapshot and its signature stay in place for the config data recovery.
+                if (file.getCanonicalPath().equals(new File(currentConfigData).getCanonicalPath())
+                    || file.getCanonicalPath().equals(
+                        new File(currentConfigData + SignVerifier.SIGNFILE_POSTFIX).getCanonicalPath())) {
                     return;
                 }
                 // The part of the path after oldBackPath is relative to the install root. This
