@@ -1,9 +1,11 @@
 package com.huawei;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.huawei.ism.drm.wcc.util.kmc.KmcInstance;
+import com.huawei.lego.common.util.SignVerifier;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -31,6 +33,20 @@ class FileSignerTest {
             String sign = Files.readString(Path.of(file + ".sign"));
             assertTrue(KmcInstance.hmacVerify(Files.readString(file, StandardCharsets.UTF_8), sign), file.toString());
         }
+    }
+
+    @Test
+    void signsTheBytesOfABinaryFileAsSignVerifierChecksThem() throws Exception {
+        Path wcc = ToolRun.keyDir(root);
+        Path one = Files.write(root.resolve("one.zip"), new byte[] {'P', 'K', (byte) 0xff, (byte) 0xfe});
+        Path two = Files.write(root.resolve("two.zip"), new byte[] {'P', 'K', (byte) 0xfe, (byte) 0xff});
+
+        ToolRun.run(root, FileSigner.class, "one.zip");
+        ToolRun.run(root, FileSigner.class, "two.zip");
+
+        assertNotEquals(Files.readString(Path.of(one + ".sign")), Files.readString(Path.of(two + ".sign")));
+        ToolRun.useKeys(wcc);
+        SignVerifier.getInstance().verify(one.toFile());
     }
 
     @Test

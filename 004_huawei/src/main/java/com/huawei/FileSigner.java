@@ -119,11 +119,11 @@ public class FileSigner {
             System.out.println("start sign file: " + file);
             input = new FileInputStream(file);
             // available() is used as the file size, and a single read() fills the buffer. The hash
-            // covers the content decoded as UTF-8 text, not the raw bytes.
+            // covers the raw bytes.
             byte[] bytes = new byte[input.available()];
 
             input.read(bytes);
-            String hash = KmcInstance.hmac(new String(bytes, StandardCharsets.UTF_8));
+            String hash = KmcInstance.hmac(bytes);
             writeHashToSign(file, hash);
         } catch (FileNotFoundException e) {
             System.out.println("sigen file [" + file + "] failed, can't find the file.");

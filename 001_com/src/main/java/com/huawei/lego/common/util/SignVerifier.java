@@ -97,13 +97,12 @@ public class SignVerifier
                 String saltEncrypted = readEncryptedSign(saltFile);
                 
                 input = new FileInputStream(file.getCanonicalPath());
-                // Reads the whole file in one call, sized by available(). The bytes are decoded
-                // with the platform charset before the HMAC check.
+                // Reads the whole file in one call, sized by available(). The HMAC is checked over
+                // the raw bytes.
                 byte[] bytes = new byte[input.available()];
                 input.read(bytes);
-                String fileContent = new String(bytes);
                 
-                boolean isIntegrated = KmcInstance.hmacVerify(fileContent, saltEncrypted);
+                boolean isIntegrated = KmcInstance.hmacVerify(bytes, saltEncrypted);
                 
                 if (!isIntegrated)
                 {

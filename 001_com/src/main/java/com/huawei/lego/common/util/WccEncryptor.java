@@ -220,10 +220,7 @@ public class WccEncryptor
         {
             Path file = Paths.get(path);
             byte[] digestBytes = Files.readAllBytes(file);
-            // The file is decoded as UTF-8 before the HMAC is taken, so bytes that are not valid
-            // UTF-8 are replaced and stop contributing exactly to the signature.
-            String digestStr = new String(digestBytes, StandardCharsets.UTF_8);
-            String cipherBuf = KmcInstance.hmac(digestStr);
+            String cipherBuf = KmcInstance.hmac(digestBytes);
             // The signature is written next to the file, so "a/b.xml" produces "a/b.xml.sign".
             String signFile = path + ".sign";
             FileUtil.writeFile(signFile, cipherBuf);

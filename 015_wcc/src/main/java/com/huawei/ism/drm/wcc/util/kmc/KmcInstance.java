@@ -23,6 +23,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
+import org.apache.commons.lang3.ArrayUtils;
 import org.apache.commons.lang3.StringUtils;
 
 /**
@@ -494,18 +495,26 @@ public class KmcInstance {
      * @return hmac
      */
     public static String hmac(String key) {
+        return hmac(key.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * hmac data, such as the bytes of a file, with soft and, if used, hw instance
+     *
+     * @param key data
+     * @return hmac
+     */
+    public static String hmac(byte[] key) {
         String softCipher = StringUtils.EMPTY;
         String hwCipher = StringUtils.EMPTY;
         try {
-            softCipher = new String(SOFT_INSTANCE.hmacV2(kmcDomain, key.getBytes(StandardCharsets.UTF_8)),
-                    StandardCharsets.UTF_8);
+            softCipher = new String(SOFT_INSTANCE.hmacV2(kmcDomain, key), StandardCharsets.UTF_8);
             // Returning early inside the try; in other modes a soft failure yields "@@@@@" with
             // both parts empty.
             if (IS_GENERAL_CIPHER) {
                 return softCipher;
             }
-            hwCipher = new String(HW_INSTANCE.hmacV2(kmcDomain, key.getBytes(StandardCharsets.UTF_8)),
-                    StandardCharsets.UTF_8);
+            hwCipher = new String(HW_INSTANCE.hmacV2(kmcDomain, key), StandardCharsets.UTF_8);
         } catch (AppException e) {
             logger.error(String.format(Locale.ENGLISH, "Hmac failed. e:%s", e.getMessage()));
         }
@@ -518,7 +527,16 @@ public class KmcInstance {
      * @return false if a parameter is empty or hmac does not match
      */
     public static boolean hmacVerify(String plainText, String hmacData) {
-        if (StringUtils.isEmpty(plainText) || StringUtils.isEmpty(hmacData)) {
+        return hmacVerify(StringUtils.isEmpty(plainText) ? null : plainText.getBytes(StandardCharsets.UTF_8), hmacData);
+    }
+
+    /**
+     * @param hmacData Hmac data [softHmacData]@@@@@[hwHmacData]
+     * @param plainText data, such as the bytes of a file
+     * @return false if a parameter is empty or hmac does not match
+     */
+    public static boolean hmacVerify(byte[] plainText, String hmacData) {
+        if (ArrayUtils.isEmpty(plainText) || StringUtils.isEmpty(hmacData)) {
             logger.error("Empty plain or hmac data.");
             return false;
         }
@@ -527,20 +545,19 @@ public class KmcInstance {
                 String[] ciphers = hmacData.split(CIPHER_SEPARATOR);
                 return hmacVerifyDouble(plainText, ciphers);
             }
-            return SOFT_INSTANCE.hmacVerify(kmcDomain, plainText.getBytes(StandardCharsets.UTF_8),
-                    hmacData.getBytes(StandardCharsets.UTF_8));
+            return SOFT_INSTANCE.hmacVerify(kmcDomain, plainText, hmacData.getBytes(StandardCharsets.UTF_8));
         } catch (AppException e) {
             logger.error("hmac verify catch exception:" + e.getMessage());
             return false;
         }
     }
 
-    private static boolean hmacVerifyDouble(String plainText, String[] ciphers) throws AppException {
+    private static boolean hmacVerifyDouble(byte[] plainText, String[] ciphers) throws AppException {
         // Verify hardware ciphertext first
         boolean verifySuccess = false;
         if (needDecryptByHw(ciphers)) {
             try {
-                verifySuccess = HW_INSTANCE.hmacVerify(kmcDomain, plainText.getBytes(StandardCharsets.UTF_8),
+                verifySuccess = HW_INSTANCE.hmacVerify(kmcDomain, plainText,
                         ciphers[1].getBytes(StandardCharsets.UTF_8));
             } catch (AppException ex) {
                 logger.error("hmac verify use hw catch exception:" + ex.getMessage());
@@ -549,7 +566,7 @@ public class KmcInstance {
         // Soft verification is the fallback when hw is skipped, fails or throws; a soft exception
         // goes to hmacVerify and returns false.
         return verifySuccess || (ciphers.length > 0 && SOFT_INSTANCE.hmacVerify(kmcDomain,
-                plainText.getBytes(StandardCharsets.UTF_8), ciphers[0].getBytes(StandardCharsets.UTF_8)));
+                plainText, ciphers[0].getBytes(StandardCharsets.UTF_8)));
     }
 
     /**
