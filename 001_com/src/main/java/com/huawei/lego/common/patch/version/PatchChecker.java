@@ -142,7 +142,7 @@ public class PatchChecker {
         return patchversion;
     }
 
-    private static boolean checkSwNameVersion(PatchDto dto) throws IOException {
+    private static boolean checkSwNameVersion(PatchDto dto) throws IOException, DocumentException, SAXException {
         boolean legal = false;
         FileInputStream fis = null;
         try {
@@ -154,9 +154,13 @@ public class PatchChecker {
 
             String fileNameVersion = p.getProperty("version");
 
-            String patchDependSwVersion = dto.getPatchVersion();
-            // The "version" property must equal the patch version exactly for the package to be
-            // accepted.
+            SAXReader sax = new SAXReader();
+            CommonUtil.setSecurityFeatures(sax);
+            Element patch = (Element) sax.read(new File(Singleton.getBasePath() + "config/conf/update_support.xml"))
+                .selectSingleNode("/Upgrade/patch");
+            String patchDependSwVersion = null == patch ? null : patch.attributeValue("target");
+            // The "version" property must equal the system version the patch depends on (the
+            // target of update_support.xml's patch element) for the package to be accepted.
             if (fileNameVersion.equals(patchDependSwVersion)) {
                 legal = true;
             }
