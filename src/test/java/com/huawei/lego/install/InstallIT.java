@@ -8,6 +8,8 @@ import org.junit.jupiter.api.extension.ExtendWith;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.nio.file.attribute.PosixFilePermissions;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.util.jar.JarFile;
@@ -21,7 +23,17 @@ class InstallIT {
 
     @Test
     void installsTheServerWithItsDatabase(LegoServer server) throws Exception {
-        server.fresh();
+        // the DB control script first writes more to its error stream than a pipe holds, and fails when that blocks
+        Path script = server.pkg.resolve("Plug-In/DataBase/Script/gaussdb.sh");
+        Files.move(script, script.resolveSibling("gaussdb.real.sh"));
+        Files.writeString(script, "#!/bin/bash\ntimeout 20 printf %0200000d 0 >&2 || { echo 1; exit 1; }\n"
+            + "exec \"$(dirname \"$0\")/gaussdb.real.sh\" \"$@\"\n");
+        Files.setPosixFilePermissions(script, PosixFilePermissions.fromString("rwxr-xr-x"));
+        try {
+            server.fresh();
+        } finally {
+            Files.move(script.resolveSibling("gaussdb.real.sh"), script, StandardCopyOption.REPLACE_EXISTING);
+        }
         String record = Files.readString(server.home.resolve("RDInstalled.xml"));
         assertTrue(record.contains("id=\"lego.platform.base.core\" version=\"1.0.0\""), record);
         assertTrue(record.contains("id=\"lego.plugin.sample\""), record);

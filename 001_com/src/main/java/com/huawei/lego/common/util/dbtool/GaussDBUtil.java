@@ -446,12 +446,11 @@ public class GaussDBUtil
         BufferedReader br = null;
         try
         {
-            ps = Runtime.getRuntime().exec(command);
+            // stderr is discarded, so a script that writes a lot to it cannot fill the pipe and block.
+            ps = new ProcessBuilder(command).redirectError(ProcessBuilder.Redirect.DISCARD).start();
             
             in = ps.getInputStream(); 
             
-            // Only stdout is read, and stderr is never drained, so a script that writes a lot to
-            // stderr can block waitFor.
             br = new BufferedReader(new InputStreamReader(in)); 
             
             String curLine = ""; 
