@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.huawei.lego.install.InstalledRun;
 import com.huawei.lego.install.LegoServer;
 
 import org.dom4j.io.SAXReader;
@@ -14,6 +15,7 @@ import org.junit.jupiter.api.extension.ExtendWith;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.ResultSet;
@@ -46,6 +48,7 @@ class ConfigDataIT {
 
     @Test
     void exportedRowsAreMergedRenamedAndRenumbered(LegoServer server) throws Exception {
+        Path logs = Files.createDirectories(other.root.resolve("logs-merge"));
         try (Connection db = server.installed().db("lego"); Statement sql = db.createStatement()) {
             sql.executeUpdate("insert into t_user (USER_ID, USER_NAME) select * from (values (102, 'SyncAdmin'),"
                 + " (103, 'op1'), (106, 'op2')) v (i, n) where n not in (select USER_NAME from t_user);"
@@ -55,7 +58,8 @@ class ConfigDataIT {
                 + " insert into ti_protectgroup values ('m-pg1', 'pg1', 'uuid-a:az1 SN-A site-a', 'pt', 0);"
                 + " insert into ti_drmtask values (101), (102); insert into t_user_acl values (1, 103), (5, 1)");
             try {
-                assertEquals(0, server.run(server.bin(), MERGE, "export"));
+                InstalledRun.run(server, server.bin(), Map.of("GAUSSDB_LOG_DIR", logs.toString()), 0, MERGE,
+                    "export");
             } finally {
                 sql.executeUpdate("delete from t_user where USER_ID in (102, 103, 106);"
                     + " delete from t_managedobject where MOID = 101;"
@@ -84,6 +88,7 @@ class ConfigDataIT {
             assertEquals(108, rows.getInt(4));
             assertEquals("1:104", rows.getString(5));
         }
+        assertNoPasswordOnCommandLines(logs, "gs_dump");
     }
 
     @Test
@@ -116,6 +121,15 @@ class ConfigDataIT {
         assertEquals(0, count("bk-cfg"));
         assertTrue(other.console("Bk@pass123", RESTORE, zip.toString(), "TRUE").contains("Restore successfully"));
         assertEquals(1, count("bk-cfg"));
+    }
+
+    /**
+     * The GaussDB stand-in logged its calls (their command lines, password hidden) in the folder, and none has a
+     * password option: the tools hand the password over in the environment (PGPASSWORD), out of the process list.
+     */
+    private static void assertNoPasswordOnCommandLines(Path logs, String tool) throws Exception {
+        String calls = Files.readString(logs.resolve(tool + ".log"));
+        assertTrue(calls.contains(tool + " ") && !calls.contains(" -W"), calls);
     }
 
     private static String activeKey() throws Exception {

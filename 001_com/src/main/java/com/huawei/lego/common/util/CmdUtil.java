@@ -18,8 +18,10 @@ import java.io.LineNumberReader;
 import java.io.OutputStreamWriter;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Properties;
 
 /**
@@ -381,12 +383,31 @@ public class CmdUtil {
      * Returns true only on exit code 0; any exception is logged and gives false.
      */
     public static boolean execShellCmd(String cmd) {
+        return execCmd(new String[] {"/bin/sh", "-c", cmd}, new HashMap<>(), null);
+    }
+
+    /**
+     * Runs the command as an argument list, without a shell, with env added to its environment and
+     * stdin, unless null, written as one line to its standard input (so that a password can reach
+     * it without being on its command line). Returns true only on exit code 0; any exception is
+     * logged and gives false.
+     */
+    public static boolean execCmd(String[] cmd, Map<String, String> env, String stdin) {
         Process ps = null;
         LineNumberReader input = null;
         InputStreamReader ir = null;
         boolean isSuccess = false;
         try {
-            ps = new ProcessBuilder("/bin/sh", "-c", cmd).redirectErrorStream(true).start();
+            ProcessBuilder builder = new ProcessBuilder(cmd).redirectErrorStream(true);
+            builder.environment().putAll(env);
+            ps = builder.start();
+            if (null != stdin) {
+                try (BufferedWriter writer =
+                             new BufferedWriter(new OutputStreamWriter(ps.getOutputStream(), StandardCharsets.UTF_8))) {
+                    writer.write(stdin);
+                    writer.newLine();
+                }
+            }
             ir = new InputStreamReader(ps.getInputStream());
             input = new LineNumberReader(ir);
             String line;

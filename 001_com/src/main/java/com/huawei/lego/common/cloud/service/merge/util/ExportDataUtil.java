@@ -12,6 +12,7 @@ import com.huawei.lego.install.log.Log;
 import com.huawei.lego.install.log.LogFactory;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.List;
 
 import org.dom4j.Document;
@@ -38,23 +39,12 @@ public class ExportDataUtil
             String destFile = currentPath + File.separator + "dataExport.conf";
             File file = new File(destFile);
             if(file.exists()) {file.delete();}
-            StringBuilder cmdStr = new StringBuilder();
-            cmdStr.append("/usr/local/gaussdb/bin/gs_dump -h ");
-            cmdStr.append(dbInfo.getDbHost());
-            cmdStr.append(" -U ");
-            cmdStr.append(dbInfo.getDbaUsername());
-            cmdStr.append(" -W ");
-            // The decrypted password goes straight onto the command line; if decryption failed it
-            // is the text "null".
-            cmdStr.append(dbInfo.getDbaPassword());
-            cmdStr.append(" -p ");
-            cmdStr.append(dbInfo.getDbPort());
-            cmdStr.append(" --pg-format lego -f ");
-            cmdStr.append(destFile);
+            String[] cmd = {"/usr/local/gaussdb/bin/gs_dump", "-h", dbInfo.getDbHost(), "-U",
+                dbInfo.getDbaUsername(), "-p", dbInfo.getDbPort(), "--pg-format", "lego", "-f", destFile};
             
-            // Success is only whatever the shell command reports; no check of the dump file is
-            // made.
-            return CmdUtil.execShellCmd(cmdStr.toString());
+            // Success is only whatever gs_dump reports; no check of the dump file is made. The
+            // decrypted password reaches gs_dump in its environment, not on its command line.
+            return CmdUtil.execCmd(cmd, Collections.singletonMap("PGPASSWORD", dbInfo.getDbaPassword()), null);
         }
         catch (Exception e)
         {
