@@ -74,7 +74,8 @@ class ConfigDataIT {
                 + " insert into ti_fusionsphereopenstack values (201);"
                 + " insert into ti_dr_resource values ('site-b', 'DrFusionSphereOpenStack', 'SN-B');"
                 + " insert into ti_protectgroup values ('b-pg1', 'pg1', '', 'pt', 0); insert into ti_drmtask values (101)");
-            other.run(other.bin(), 0, Map.of(), MERGE, "merge", server.bin().resolve("dataExport.conf").toString());
+            other.run(other.bin(), 0, Map.of("GAUSSDB_LOG_DIR", logs.toString()), MERGE, "merge",
+                server.bin().resolve("dataExport.conf").toString());
             sql.executeUpdate("insert into t_user (USER_NAME) values ('after')");
             ResultSet rows = sql.executeQuery("select (select PGNAME || ' ' || PGDESC from ti_protectgroup where"
                 + " PGID = 'm-pg1'), (select USER_ID from t_user where USER_NAME = 'op1_dr'),"
@@ -89,6 +90,7 @@ class ConfigDataIT {
             assertEquals("1:104", rows.getString(5));
         }
         assertNoPasswordOnCommandLines(logs, "gs_dump");
+        assertNoPasswordOnCommandLines(logs, "gsql");
     }
 
     @Test

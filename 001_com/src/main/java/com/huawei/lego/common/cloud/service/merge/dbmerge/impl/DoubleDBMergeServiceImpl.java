@@ -20,6 +20,7 @@ import java.io.FileWriter;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -182,12 +183,10 @@ public class DoubleDBMergeServiceImpl implements IDoubleRDMergeService {
                 String tableName = tableSortedPath.get(i);
                 String tablePath = TABLE_PATH + File.separator + tableSortedPath.get(i);
                 if (new File(tablePath).exists()) {
-                    StringBuilder build = new StringBuilder("/usr/local/gaussdb/bin/gsql -d lego");
-                    build.append(" -U ").append(dbInfo.getDbaUsername()).append(" -W ")
-                            .append(dbInfo.getDbaPassword()).append(" -p ").append(dbInfo.getDbPort())
-                            .append(" -c ").append("\"copy ").append(tableName).append(" from '")
-                            .append(tablePath).append("'\"");
-                    if (!CmdUtil.execShellCmd(build.toString())) {
+                    // The password reaches gsql in its environment, not on its command line.
+                    String[] cmd = {"/usr/local/gaussdb/bin/gsql", "-d", "lego", "-U", dbInfo.getDbaUsername(), "-p",
+                            dbInfo.getDbPort(), "-c", "copy " + tableName + " from '" + tablePath + "'"};
+                    if (!CmdUtil.execCmd(cmd, Collections.singletonMap("PGPASSWORD", dbInfo.getDbaPassword()), null)) {
                         logger.error("insert table error, tableName is " + tableName);
                         throw new PatchException("excute cmd error.");
                     } else {
