@@ -117,7 +117,10 @@ class ConfigDataIT {
     void configDataBackupIsRestoredWithThePasswordTypedOnTheConsole() throws Exception {
         Path zip = other.root.resolve("backup/config.zip");
         update("insert into ti_protectgroup (PGID) values ('bk-cfg')");
-        other.run(other.bin(), 0, Map.of(), "com.huawei.lego.cli.update.ConfigDataBackup", "Bk@pass123", zip.toString());
+        Path logs = Files.createDirectories(other.root.resolve("logs-cfg"));
+        other.run(other.bin(), 0, Map.of("GAUSSDB_LOG_DIR", logs.toString()),
+            "com.huawei.lego.cli.update.ConfigDataBackup", "Bk@pass123", zip.toString());
+        assertNoPasswordOnCommandLines(logs, "gs_dump");
         update("delete from ti_protectgroup where PGID = 'bk-cfg'");
         other.run(other.bin(), 0, Map.of(), RESTORE, zip.toString());
         assertEquals(0, count("bk-cfg"));

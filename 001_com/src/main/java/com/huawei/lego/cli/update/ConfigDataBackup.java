@@ -19,6 +19,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -138,22 +139,14 @@ public class ConfigDataBackup {
      */
     private static void exportData(String sqlFile) {
         Map<String, String> data = getInstallInfo();
-        StringBuffer buffer = new StringBuffer();
-        buffer.append(LINUX_DMP);
-        buffer.append(" -h 127.0.0.1");
-        buffer.append(" -U " + data.get(ConstantDefin.DBUSER));
-        // The password goes on the command line for the dump tool.
-        buffer.append(" -W " + data.get(ConstantDefin.DBPWD));
-        buffer.append(" -p " + data.get(ConstantDefin.DBPORT));
-        buffer.append(" -Eutf8 ");
-        buffer.append(" --pg-format ");
-        buffer.append(" lego ");
-        buffer.append(" -f ");
-        buffer.append(sqlFile);
+        String[] cmd = {LINUX_DMP, "-h", "127.0.0.1", "-U", data.get(ConstantDefin.DBUSER), "-p",
+                data.get(ConstantDefin.DBPORT), "-Eutf8", "--pg-format", "lego", "-f", sqlFile};
 
         logger.info("start config system data.","");
-        // Both a failed command and a missing output file count as failure.
-        if (!CmdUtil.execStrCmd(buffer.toString())) {
+        // Both a failed command and a missing output file count as failure. The password reaches
+        // the dump tool in its environment, not on its command line.
+        if (!CmdUtil.execStrCmd(cmd, Collections.singletonMap("PGPASSWORD", data.get(ConstantDefin.DBPWD)),
+                new String[0])) {
             throw new PatchException("export data failed.");
         }
 

@@ -18,11 +18,13 @@ import java.io.LineNumberReader;
 import java.io.OutputStreamWriter;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Properties;
+import java.util.StringTokenizer;
 
 /**
  * Static helpers that run install scripts and shell commands through /bin/sh or Runtime.exec,
@@ -326,14 +328,29 @@ public class CmdUtil {
      * @return boolean
      */
     public static boolean execStrCmd(String cmd, String[] params) {
+        // cmd is split on whitespace as Runtime.exec splits it, without shell parsing, so pipes,
+        // quotes and redirects are not interpreted.
+        return execStrCmd(Collections.list(new StringTokenizer(cmd)).toArray(new String[0]), new HashMap<>(), params);
+    }
+
+    /**
+     * execStrCmd with the command as an argument list, run with env added to its environment (so
+     * that a password can reach it without being on its command line).
+     *
+     * @param cmd    String[]
+     * @param env    Map
+     * @param params String[]
+     * @return boolean
+     */
+    public static boolean execStrCmd(String[] cmd, Map<String, String> env, String[] params) {
         // Params are written one per line to the child's stdin, then stdin is closed so the child
         // sees end of input.
         Process ps = null;
         boolean isSuccess = false;
         try {
-            // Runtime.exec splits cmd on whitespace without shell parsing, so pipes, quotes and
-            // redirects are not interpreted.
-            ps = Runtime.getRuntime().exec(cmd);
+            ProcessBuilder builder = new ProcessBuilder(cmd);
+            builder.environment().putAll(env);
+            ps = builder.start();
             try (BufferedWriter outputBW =
                          new BufferedWriter(new OutputStreamWriter(ps.getOutputStream(), StandardCharsets.UTF_8))) {
                 for (String param : params) {
@@ -342,7 +359,8 @@ public class CmdUtil {
                 }
                 outputBW.flush();
             } catch (Exception e) {
-                logger.error(String.format(Locale.ENGLISH, "Failed to execute the input command(%s).", cmd));
+                logger.error(String.format(Locale.ENGLISH, "Failed to execute the input command(%s).",
+                        String.join(" ", cmd)));
                 return false;
             }
             // 子线程  所有的outputStream  inputStream
