@@ -47,10 +47,15 @@ class PatchIT {
             assertEquals("fix=SPH001\n", Files.readString(added));
             assertTrue(Files.readString(record).contains("id=\"lego.platform.base.core\" version=\"1.0.2\""));
             assertEquals(1, rows(server));
-            assertEquals(0, server.run(server.bin(), ROLLBACK));
+            Path logs = Files.createDirectories(server.root.resolve("logs-rollback"));
+            InstalledRun.run(server, server.bin(), Map.of("GAUSSDB_CLUSTER_CONF", server.root.resolve("cluster.conf")
+                .toString(), "GAUSSDB_LOG_DIR", logs.toString()), 0, ROLLBACK);
             assertEquals(oldWeb, Files.readString(web));
             assertFalse(Files.exists(added));
             assertEquals(0, rows(server));
+            // the database was loaded back by gsql, whose command line (logged by the stand-in) holds no password
+            String calls = Files.readString(logs.resolve("gsql.log"));
+            assertTrue(calls.contains("gsql ") && !calls.contains(" -W"), calls);
             assertEquals(1, server.run(server.bin(), ROLLBACK));
         } finally {
             Files.writeString(record, installed);

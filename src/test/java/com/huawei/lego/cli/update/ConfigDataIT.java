@@ -96,8 +96,10 @@ class ConfigDataIT {
     @Test
     void dbToolBackupIsRestoredWithItsMasterKeys() throws Exception {
         Path zip = other.root.resolve("backup/db.zip");
+        Path logs = Files.createDirectories(other.root.resolve("logs-db"));
         update("insert into ti_protectgroup (PGID) values ('bk-db')");
-        other.run(other.bin(), 0, Map.of(), "com.huawei.dbtool.DBTool", "backup", zip.toString());
+        other.run(other.bin(), 0, Map.of("GAUSSDB_LOG_DIR", logs.toString()), "com.huawei.dbtool.DBTool", "backup",
+            zip.toString());
         update("delete from ti_protectgroup where PGID = 'bk-db'");
         String key = activeKey();
         other.run(other.bin(), 0, Map.of(), "com.huawei.lego.common.cmd.ImportConfig", "updateKey");
@@ -111,6 +113,7 @@ class ConfigDataIT {
         other.run(other.bin(), 0, Map.of(), RESTORE, zip.toString());
         assertEquals(key, activeKey());
         assertEquals(1, count("bk-db"));
+        assertNoPasswordOnCommandLines(logs, "gs_dump");
     }
 
     @Test

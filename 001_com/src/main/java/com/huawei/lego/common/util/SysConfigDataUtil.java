@@ -23,6 +23,7 @@ import java.security.SignatureException;
 import java.sql.Connection;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.Properties;
@@ -189,21 +190,10 @@ public class SysConfigDataUtil
         String dumpFile = LINUX_DMP;
         DataBaseInfo dbInfo = InitInstalledXmlTool.getInstalledSystem().getDbInfor();
         String sqlFile = dstParent + File.separator + SQL_FILE_NAME;
-        // dump command.
-        StringBuffer buffer = new StringBuffer();
-        
-        // Paths with spaces are quoted so the shell keeps them as one argument.
-        buffer.append(dumpFile.contains(" ") ? ("\"" + dumpFile + "\"") : dumpFile);
-        buffer.append(" -h " + dbInfo.getDbHost());
-        buffer.append(" -U " + dbInfo.getDbaUsername());
-        buffer.append(" -W " + dbInfo.getDbaPassword());
-        buffer.append(" -p " + dbInfo.getDbPort());
-        buffer.append(" -Eutf8 ");
-        buffer.append(" --pg-format ");
-        buffer.append(" lego ");
-        buffer.append(" -f ");
-        buffer.append(sqlFile.contains(" ") ? ("\"" + sqlFile + "\"") : sqlFile);
-        if (!CmdUtil.execStrCmd(buffer.toString()))
+        // dump command, as an argument list; the password reaches it in its environment, not on its command line.
+        String[] cmd = {dumpFile, "-h", dbInfo.getDbHost(), "-U", dbInfo.getDbaUsername(), "-p", dbInfo.getDbPort(),
+            "-Eutf8", "--pg-format", "lego", "-f", sqlFile};
+        if (!CmdUtil.execStrCmd(cmd, Collections.singletonMap("PGPASSWORD", dbInfo.getDbaPassword()), new String[0]))
         {
             LOGGER.error("exec backup system data cmd failed.", "");
             throw new LegoCheckedException("backupSystemData failed.");
@@ -288,17 +278,10 @@ public class SysConfigDataUtil
         // 清空数据库原有数据
         clearDB(dbInfo);
         
-        // restore command.
-        StringBuffer buffer = new StringBuffer();
-        buffer.append(tool.contains(" ") ? ("\"" + tool + "\"") : tool);
-        buffer.append(" -h " + dbInfo.getDbHost());
-        buffer.append(" -U " + dbInfo.getDbaUsername());
-        buffer.append(" -W " + dbInfo.getDbaPassword());
-        buffer.append(" -p " + dbInfo.getDbPort());
-        buffer.append(" lego ");
-        buffer.append(" -f ");
-        buffer.append(destSqlFile.contains(" ") ? ("\"" + destSqlFile + "\"") : destSqlFile);
-        if (!CmdUtil.execStrCmd(buffer.toString()))
+        // restore command, as an argument list; the password reaches it in its environment, not on its command line.
+        String[] cmd = {tool, "-h", dbInfo.getDbHost(), "-U", dbInfo.getDbaUsername(), "-p", dbInfo.getDbPort(), "lego",
+            "-f", destSqlFile};
+        if (!CmdUtil.execStrCmd(cmd, Collections.singletonMap("PGPASSWORD", dbInfo.getDbaPassword()), new String[0]))
         {
             LOGGER.error("recoveryConfigData failed.", "");
             throw new PatchException("recoveryConfigData failed.");
