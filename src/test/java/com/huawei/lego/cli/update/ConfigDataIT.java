@@ -110,10 +110,11 @@ class ConfigDataIT {
             assertTrue(other.run(other.bin(), 0, Map.of(), RESTORE, zip.toString()).contains("in using"));
         }
         assertNotEquals(key, activeKey());
-        other.run(other.bin(), 0, Map.of(), RESTORE, zip.toString());
+        other.run(other.bin(), 0, Map.of("GAUSSDB_LOG_DIR", logs.toString()), RESTORE, zip.toString());
         assertEquals(key, activeKey());
         assertEquals(1, count("bk-db"));
         assertNoPasswordOnCommandLines(logs, "gs_dump");
+        assertNoPasswordOnCommandLines(logs, "gsql");
     }
 
     @Test

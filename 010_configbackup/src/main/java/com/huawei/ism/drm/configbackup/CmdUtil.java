@@ -7,6 +7,8 @@ import com.huawei.util.ExceptionUtil;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.text.Normalizer;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -27,7 +29,7 @@ public class CmdUtil {
                 sb.append(" " + quoteArg(String.valueOf(param)));
             }
         }
-        runShell(sb.toString());
+        runShell(new String[] {"/bin/sh", "-c", sb.toString()}, new HashMap<>());
     }
 
     private static String quoteArg(String arg) {
@@ -70,13 +72,17 @@ public class CmdUtil {
         return true;
     }
 
-    private static void runShell(String shStr) throws Exception {
+    /**
+     * Runs the command as an argument list, with env added to its environment (so that a password
+     * can reach it without being on its command line).
+     */
+    public static void runShell(String[] cmd, Map<String, String> env) throws Exception {
         logger.info("start restore configdata, please wait...", "");
         Printer.println("Start restore configdata, please wait...");
         try {
-            // The command string goes to sh -c, so quoting from the public runShell decides how it
-            // is split.
-            Process process = Runtime.getRuntime().exec(new String[] {"/bin/sh", "-c", shStr}, null, null);
+            ProcessBuilder builder = new ProcessBuilder(cmd);
+            builder.environment().putAll(env);
+            Process process = builder.start();
 
             // 获取进程的标准输入流
             InputStreamReader input = new InputStreamReader(process.getInputStream(), "utf8");

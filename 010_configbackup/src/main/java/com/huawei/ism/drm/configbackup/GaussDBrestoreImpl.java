@@ -19,6 +19,7 @@ import java.sql.SQLException;
 import java.sql.Statement;
 import java.text.Normalizer;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Properties;
 import java.util.regex.Matcher;
@@ -529,23 +530,14 @@ public class GaussDBrestoreImpl {
     }
 
     private void loadWindows(String sqlFile) {
-        String cmd = "";
-        StringBuffer sb = new StringBuffer();
-        sb.append("\"");
-        sb.append(installPath);
-        sb.append(WINDOWS_RESTORE);
-        sb.append("\"");
-        sb.append(" -h" + host);
-        sb.append(" -U" + userName);
-        sb.append(" -W" + userPass);
-        sb.append(" -p " + port);
-        sb.append(" -d " + dbName);
-        sb.append(" -f \"" + sqlFile + "\"");
-        cmd = sb.toString();
         try {
             logger.info("start restore db, Please wait a moment. ", "");
             Printer.println("Start restore db, Please wait a moment. ");
-            Process process = Runtime.getRuntime().exec(cmd);
+            // The password reaches gsql in its environment, not on its command line.
+            ProcessBuilder builder = new ProcessBuilder(installPath + WINDOWS_RESTORE, "-h" + host, "-U" + userName,
+                "-p", port, "-d", dbName, "-f", sqlFile);
+            builder.environment().put("PGPASSWORD", userPass);
+            Process process = builder.start();
             InputStreamReader input = new InputStreamReader(process.getInputStream(), "utf8");
             BufferedReader inputBr = new BufferedReader(input);
             String inputLogPath = installPath + "/bin/logs/importDBInput.log";
@@ -576,9 +568,9 @@ public class GaussDBrestoreImpl {
 
     private void loadLinux(String sqlFile) {
         try {
-            // Each option is an argument of its own (runShell quotes each one for the shell).
-            CmdUtil.runShell(LINUX_RESTORE, new String[] {"-h" + host, "-U" + userName, "-W" + userPass, "-p", port, "-f",
-                sqlFile, dbName});
+            // Each option is an argument of its own; the password reaches gsql in its environment.
+            CmdUtil.runShell(new String[] {LINUX_RESTORE, "-h" + host, "-U" + userName, "-p", port, "-f", sqlFile,
+                dbName}, Collections.singletonMap("PGPASSWORD", userPass));
         } catch (Exception e) {
             logger.error("loadLinux error: " + ExceptionUtil.getErrorMessage(e), "");
             Printer.println("LoadLinux error.");
