@@ -9,6 +9,7 @@ import com.huawei.lego.install.log.Log;
 import com.huawei.lego.install.log.LogFactory;
 
 import java.text.Normalizer;
+import java.util.HashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -56,11 +57,14 @@ public class UserManager {
             }
 
             //组装执行命令
-            String cmdLine = getCmdLine(args[0], pwd);
+            String[] cmdLine = getCmdLine(args[0]);
 
             //创建用户
-            if (CmdUtil.execShellCmd(cmdLine)) {
-                // Exit code success only when the shell command reports success; every other path
+            // As before, chpasswd runs even when useradd fails (say, the user exists). It reads
+            // "name:pwd" from its standard input, so the password is on no command line.
+            CmdUtil.execCmd(cmdLine, new HashMap<>(), null);
+            if (CmdUtil.execCmd(new String[] {"chpasswd"}, new HashMap<>(), args[0] + ":" + pwd)) {
+                // Exit code success only when chpasswd reports success; every other path
                 // falls through to exitFail.
                 SystemExitUtil.exitOK();
             }
@@ -80,16 +84,10 @@ public class UserManager {
     }
 
     /**
-     * The user name is inserted unquoted, which relies on checkUserName allowing letters only. For
-     * name "abcd" and password it's the result is: useradd abcd -m;echo 'abcd:it'\''s' | chpasswd.
+     * The useradd command as an argument list, run without a shell. For name "abcd" it is: useradd abcd -m.
      */
-    private static String getCmdLine(String userName, String pwd) {
-        StringBuffer cmdLine = new StringBuffer();
-        // 密码用单引号包裹，避免被shell解析
-        cmdLine.append("useradd ").append(userName).append(" -m;").append("echo '").append(userName)
-                .append(":").append(pwd.replace("'", "'\\''")).append("' | chpasswd ");
-
-        return cmdLine.toString();
+    private static String[] getCmdLine(String userName) {
+        return new String[] {"useradd", userName, "-m"};
     }
 
 
