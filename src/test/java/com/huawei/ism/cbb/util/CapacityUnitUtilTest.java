@@ -1,6 +1,7 @@
 package com.huawei.ism.cbb.util;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.huawei.ism.base.port.sdk.model.Port;
 import com.huawei.ism.base.sdk.model.Disk;
@@ -9,7 +10,9 @@ import com.huawei.ism.base.sdk.model.StorageResource;
 import com.huawei.ism.cbb.util.unit.CapabilityUnitType;
 import com.huawei.ism.host.sdk.model.Host;
 
+import java.util.HashSet;
 import java.util.Locale;
+import java.util.Set;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -60,6 +63,16 @@ class CapacityUnitUtilTest {
         StoragePool pool = new StoragePool();
         pool.setTotalCapacity(2048D);
         assertEquals("--", pool.getTotalCapacityAndUnit());
+    }
+
+    @Test
+    void readingTheDisplayValueLeavesAResourceInItsSet() {
+        StorageResource resource = new StorageResource();
+        resource.setTotalCapacity(2048D);
+        resource.setTotalCapacityUnit("MB");
+        Set<StorageResource> resources = new HashSet<>(Set.of(resource));
+        assertEquals("2.00GB", resource.getTotalCapacityDisplayValue());
+        assertTrue(resources.contains(resource));
     }
 
     @Test

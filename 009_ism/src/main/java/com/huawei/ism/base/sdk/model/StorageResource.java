@@ -159,10 +159,9 @@ public class StorageResource extends ManagedObject implements Serializable, HSOb
 
     public String getTotalCapacityDisplayValue()
     {
-        // Calling the getter overwrites the stored field with a freshly computed string. Any value
-        // given to the setter is lost on the next read.
-        totalCapacityDisplayValue = getTotalCapacityAndUnit();
-        return totalCapacityDisplayValue;
+        // Computed on each read; the stored field, which equals and hashCode compare, is left as
+        // set.
+        return getTotalCapacityAndUnit();
     }
 
     public void setTotalCapacityDisplayValue(String totalCapacityDisplayValue)
