@@ -99,7 +99,10 @@ public class XMLSerializer {
      * @throws Exception if the text can not be parsed or a data can not be created.
      */
     public void deserialize(String xml) throws Exception {
-        org.w3c.dom.Element root = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+        // serialize writes no document type, so one is refused rather than resolved.
+        DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+        factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+        org.w3c.dom.Element root = factory.newDocumentBuilder()
                 .parse(new InputSource(new StringReader(xml))).getDocumentElement();
         List nodes = children(root);
         boolean deserializing = Utils.isDeserializingXML;
