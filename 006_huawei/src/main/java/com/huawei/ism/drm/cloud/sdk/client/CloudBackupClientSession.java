@@ -55,6 +55,8 @@ public class CloudBackupClientSession implements CloudBackupOSClient {
 
         private String projectId;
 
+        private String region;
+
         /**
          * Every argument must be non-null and non-empty or IllegalArgumentException is thrown
          * before any field changes, so a failed call leaves the prior state intact.
@@ -75,6 +77,7 @@ public class CloudBackupClientSession implements CloudBackupOSClient {
             this.secretKey = pSecretKey;
             this.serviceDomain = pServiceDomain;
             this.projectId = pProjectId;
+            this.region = pRegion;
             // Stored only after all checks pass, so getCurrent on this thread never sees a
             // half-filled session; the ThreadLocal keeps it until replaced on the same thread.
             SESSIONS.set(this);
@@ -101,11 +104,8 @@ public class CloudBackupClientSession implements CloudBackupOSClient {
             return projectId;
         }
 
-        /**
-         * pRegion is checked in credentials but never stored, so this always yields null.
-         */
         public String getRegion() {
-            return null;
+            return region;
         }
 
         @Override
