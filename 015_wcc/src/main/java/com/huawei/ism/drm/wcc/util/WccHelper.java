@@ -54,20 +54,23 @@ public class WccHelper {
      *
      * @param outputPath path to export
      * @param pwd        root key password
+     * @throws IOException if a key file cannot be exported
      */
-    public void exportWccConfig(String outputPath, String pwd) {
+    public void exportWccConfig(String outputPath, String pwd) throws IOException {
         // The soft key file is exported before the hardware one, whose path is made by renaming,
-        // e.g. /x/wcc.conf becomes /x/wcc-hw.conf. Any exception is only printed, so the caller is
-        // never told of a failure.
+        // e.g. /x/wcc.conf becomes /x/wcc-hw.conf. The hardware instance is in use, and its file
+        // exported, only when KmcInstance.getInstance() returns it (SM mode).
         try {
             // Export a wcc.conf file.
             KmcInstance.getSoftInstance().exportMkFile(outputPath, pwd.getBytes(StandardCharsets.UTF_8));
             
-            // Export the wcc-hw.conf file.
-            String hwPath = outputPath.replace("wcc.conf","wcc-hw.conf");
-            KmcInstance.getHwInstance().exportMkFile(hwPath, pwd.getBytes(StandardCharsets.UTF_8));
+            if (KmcInstance.getInstance() == KmcInstance.getHwInstance()) {
+                // Export the wcc-hw.conf file.
+                String hwPath = outputPath.replace("wcc.conf","wcc-hw.conf");
+                KmcInstance.getHwInstance().exportMkFile(hwPath, pwd.getBytes(StandardCharsets.UTF_8));
+            }
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IOException("exportWccConfig exception", e);
         }
     }
 

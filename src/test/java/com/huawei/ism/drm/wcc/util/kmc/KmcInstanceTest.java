@@ -82,6 +82,12 @@ class KmcInstanceTest {
     }
 
     @Test
+    void wccHelperExportToAFolderFails() throws Exception {
+        Path folder = Files.createDirectories(root.resolve("wcc.conf"));
+        assertThrows(IOException.class, () -> WccHelper.getInstance().exportWccConfig(folder.toString(), "Export@pwd1"));
+    }
+
+    @Test
     void wccHelperEncryptsAndChecksFiles() throws IOException {
         WccHelper helper = WccHelper.getInstance();
         assertEquals("pwd", helper.decrypt(helper.encrypt("pwd")));
