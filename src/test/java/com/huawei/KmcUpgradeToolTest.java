@@ -1,10 +1,12 @@
 package com.huawei;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.huawei.ism.drm.wcc.util.kmc.KmcInstance;
 
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.function.UnaryOperator;
@@ -58,6 +60,22 @@ class KmcUpgradeToolTest {
         ToolRun.run(root, KmcUpgradeTool.class, "UpgradeKmcData", install.toString(), current.toString());
 
         assertCurrentKeysDecrypt(current, files);
+    }
+
+    @Test
+    void upgradeKmcDataFailsWhenAKeyFileDoesNotDecrypt() throws Exception {
+        Path install = root.resolve("install");
+        ToolRun.useKeys(ToolRun.keyDir(root.resolve("other")));
+        Path key = Files.createDirectories(install.resolve("Runtime/LegoRuntime/certs/cacert")).resolve("cacert.key");
+        Files.writeString(key, KmcInstance.encrypt("ca-pwd"));
+        ToolRun.keyDir(install);
+        ToolRun.keyDir(root.resolve("current"));
+        Path conf = Files.createDirectories(root.resolve("conf"));
+        Files.writeString(conf.resolve("kmcUpgradeConf.properties"),
+            "FileName1=/Runtime/LegoRuntime/certs/cacert/cacert.key\nKeyName1=cacert\n");
+
+        assertNotEquals(0, ToolRun.exitCode(root, conf + File.pathSeparator, KmcUpgradeTool.class, "UpgradeKmcData",
+            install.toString(), root.resolve("current").toString()));
     }
 
     @Test
