@@ -1,5 +1,6 @@
 package com.huawei.lego.install.log;
 
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.charset.StandardCharsets;
@@ -29,5 +30,20 @@ class LogFactoryTest {
         String date = "\\[\\d{4}/\\d{2}/\\d{2} \\d{2}:\\d{2}:\\d{2}\\]";
         assertTrue(lines.stream().anyMatch(l -> l.matches(date + "\\[C001\\]\\[INFO\\]" + location + "started " + mark)), lines.toString());
         assertTrue(lines.stream().anyMatch(l -> l.matches(date + "\\[C002\\]\\[ERROR\\]" + location + "failed " + mark)), lines.toString());
+    }
+
+    @Test
+    void errorLevelKeepsInfoLinesOutOfTheInstallLog() throws Exception {
+        String mark = UUID.randomUUID().toString();
+        Log log = LogFactory.getInstance(LogFactoryTest.class);
+        log.setLogLevel(Log.ERROR);
+        log.info("started " + mark, "C003");
+        log.error("failed " + mark, "C004");
+        ((LoggerContext) LogManager.getContext(false)).stop();
+
+        Path file = Paths.get(System.getProperty("LEGO.INSTALL.LOGDIR"), "logs", "lego_install.log");
+        List<String> lines = Files.readAllLines(file, StandardCharsets.UTF_8);
+        assertTrue(lines.stream().anyMatch(l -> l.endsWith("failed " + mark)), lines.toString());
+        assertFalse(lines.stream().anyMatch(l -> l.endsWith("started " + mark)), lines.toString());
     }
 }

@@ -16,21 +16,21 @@ import org.slf4j.helpers.MessageFormatter;
  */
 public class LegoLogger implements Log {
 	private Logger slfLogger;
-	private static final int FATAL_FLAG = 50000;
-	private static final int DEBUG_FLAG = 10000;
-	private static final int TRACE_FLAG = 5000;
+	private static final int FATAL_FLAG = Log.FATAL;
+	private static final int DEBUG_FLAG = Log.DEBUG;
+	private static final int TRACE_FLAG = Log.TRACE;
 	private static final int TRACE = 5000;
 	private static final int DEBUG = 10000;
 	private static final int TWO = 0x1 << 1;
 	private static final int THREE = 0x1 << 1 | 0x1;
 	private static final int FOUR = 0x1 << 2;
 	private static final int FIVE= 0x1 << 2 | 0x1;
-	private static final int INFO_FLAG = 20000;
-	private static final int WARN_FLAG = 30000;
-	private static final int ERROR_FLAG = 40000;
+	private static final int INFO_FLAG = Log.INFO;
+	private static final int WARN_FLAG = Log.WARNING;
+	private static final int ERROR_FLAG = Log.ERROR;
 	/**
-	 * The flags are not distinct bits (10000 and 20000 share bits), so OR-ing them merges set
-	 * bits; tests with & only check for any overlap with this combined value.
+	 * The flags are distinct bits, so OR-ing them keeps each level; the messages themselves are
+	 * logged with their log4j level (TRACE, DEBUG, Level.INFO_INT ...).
 	 */
 	private static final int DEFAULT_LOG_LEVEL = TRACE_FLAG | DEBUG_FLAG | INFO_FLAG | WARN_FLAG | ERROR_FLAG| FATAL_FLAG;
 	private int logLevel = DEFAULT_LOG_LEVEL;
@@ -48,7 +48,7 @@ public class LegoLogger implements Log {
 
 	public int setLogLevel(int level) {
 		// FATAL_FLAG is always OR-ed in, and the stored mask is returned, so setting 0 still
-		// yields 50000.
+		// yields FATAL_FLAG.
 		this.logLevel = level | FATAL_FLAG;
 		return logLevel;
 	}
@@ -99,9 +99,9 @@ public class LegoLogger implements Log {
 			return ;
 		}
 		if(showLocSrc){
-			log(INFO_FLAG, replaceBlank(message),Thread.currentThread().getStackTrace());
+			log(Level.INFO_INT, replaceBlank(message),Thread.currentThread().getStackTrace());
 		}else{
-			log(INFO_FLAG, replaceBlank(message),null);
+			log(Level.INFO_INT, replaceBlank(message),null);
 		}
 	}
 	public void warn(Object message) {
@@ -109,9 +109,9 @@ public class LegoLogger implements Log {
 			return ;
 		}
 		if(showLocSrc){
-			log(WARN_FLAG, replaceBlank(message),Thread.currentThread().getStackTrace());
+			log(Level.WARN_INT, replaceBlank(message),Thread.currentThread().getStackTrace());
 		}else{
-			log(WARN_FLAG, replaceBlank(message),null);
+			log(Level.WARN_INT, replaceBlank(message),null);
 		}
 	}
 	public void error(Object message) {
@@ -119,9 +119,9 @@ public class LegoLogger implements Log {
 			return ;
 		}
 		if(showLocSrc){
-			log(ERROR_FLAG, replaceBlank(message),Thread.currentThread().getStackTrace());
+			log(Level.ERROR_INT, replaceBlank(message),Thread.currentThread().getStackTrace());
 		}else{
-			log(ERROR_FLAG, replaceBlank(message),null);
+			log(Level.ERROR_INT, replaceBlank(message),null);
 		}
 	}
 	public void error(Object message, Throwable t) {
@@ -129,23 +129,23 @@ public class LegoLogger implements Log {
 			return ;
 		}
 		if(showLocSrc){
-			log(ERROR_FLAG, replaceBlank(message),t,Thread.currentThread().getStackTrace());
+			log(Level.ERROR_INT, replaceBlank(message),t,Thread.currentThread().getStackTrace());
 		}else{
-			log(ERROR_FLAG, replaceBlank(message),t,null);
+			log(Level.ERROR_INT, replaceBlank(message),t,null);
 		}
 	}
 	public void fatal(Object message) {
 		if(showLocSrc){
-			log(FATAL_FLAG, replaceBlank(message),Thread.currentThread().getStackTrace());
+			log(Level.FATAL_INT, replaceBlank(message),Thread.currentThread().getStackTrace());
 		}else{
-			log(FATAL_FLAG, replaceBlank(message),null);
+			log(Level.FATAL_INT, replaceBlank(message),null);
 		}
 	}
 	public void fatal(Object message, Throwable t) {
 		if(showLocSrc){
-			log(FATAL_FLAG, replaceBlank(message), t, Thread.currentThread().getStackTrace());
+			log(Level.FATAL_INT, replaceBlank(message), t, Thread.currentThread().getStackTrace());
 		}else{
-			log(FATAL_FLAG, replaceBlank(message), t, null);
+			log(Level.FATAL_INT, replaceBlank(message), t, null);
 		}
 	}
 
@@ -159,9 +159,9 @@ public class LegoLogger implements Log {
 			slfLogger.trace(format,new Object[]{"",message});
 		}else if(level == DEBUG){
 			slfLogger.debug(format,new Object[]{"",message});
-		}else if(level == INFO_FLAG){
+		}else if(level == Level.INFO_INT){
 			slfLogger.info(format,new Object[]{"",message});
-		}else if(level == WARN_FLAG){
+		}else if(level == Level.WARN_INT){
 			slfLogger.warn(format,new Object[]{"",message});
 		}else{
 			slfLogger.error(format,new Object[]{"",message});
@@ -180,7 +180,7 @@ public class LegoLogger implements Log {
 		FormattingTuple ft = MessageFormatter.arrayFormat(format, new Object[]{"",message});
 		String errorMsg = ft.getMessage();
 		// Only error and fatal reach here; any other level is dropped silently.
-		if(level == ERROR_FLAG || level == FATAL_FLAG){
+		if(level == Level.ERROR_INT || level == Level.FATAL_INT){
 			slfLogger.error(errorMsg,t);
 		}
 	}
@@ -233,9 +233,9 @@ public class LegoLogger implements Log {
 			return ;
 		}
 		if(showLocSrc){
-			log(INFO_FLAG, replaceBlank(message),Thread.currentThread().getStackTrace(),replaceBlank(coding).toString());
+			log(Level.INFO_INT, replaceBlank(message),Thread.currentThread().getStackTrace(),replaceBlank(coding).toString());
 		}else{
-			log(INFO_FLAG, replaceBlank(message),null,replaceBlank(coding).toString());
+			log(Level.INFO_INT, replaceBlank(message),null,replaceBlank(coding).toString());
 		}
 	}
 	
@@ -244,9 +244,9 @@ public class LegoLogger implements Log {
 			return ;
 		}
 		if(showLocSrc){
-			log(WARN_FLAG, replaceBlank(message),Thread.currentThread().getStackTrace(),replaceBlank(coding).toString());
+			log(Level.WARN_INT, replaceBlank(message),Thread.currentThread().getStackTrace(),replaceBlank(coding).toString());
 		}else{
-			log(WARN_FLAG, replaceBlank(message),null,replaceBlank(coding).toString());
+			log(Level.WARN_INT, replaceBlank(message),null,replaceBlank(coding).toString());
 		}
 	}
 	
@@ -255,9 +255,9 @@ public class LegoLogger implements Log {
 			return ;
 		}
 		if(showLocSrc){
-			log(ERROR_FLAG, replaceBlank(message),Thread.currentThread().getStackTrace(),replaceBlank(coding).toString());
+			log(Level.ERROR_INT, replaceBlank(message),Thread.currentThread().getStackTrace(),replaceBlank(coding).toString());
 		}else{
-			log(ERROR_FLAG, replaceBlank(message),null,replaceBlank(coding).toString());
+			log(Level.ERROR_INT, replaceBlank(message),null,replaceBlank(coding).toString());
 		}
 	}
 	
@@ -266,25 +266,25 @@ public class LegoLogger implements Log {
 			return ;
 		}
 		if(showLocSrc){
-			log(ERROR_FLAG, replaceBlank(message),t,Thread.currentThread().getStackTrace(),replaceBlank(coding).toString());
+			log(Level.ERROR_INT, replaceBlank(message),t,Thread.currentThread().getStackTrace(),replaceBlank(coding).toString());
 		}else{
-			log(ERROR_FLAG, replaceBlank(message),t,null,replaceBlank(coding).toString());
+			log(Level.ERROR_INT, replaceBlank(message),t,null,replaceBlank(coding).toString());
 		}
 	}
 	
 	public void fatal(Object message,String coding){
 		if(showLocSrc){
-			log(FATAL_FLAG, replaceBlank(message),Thread.currentThread().getStackTrace(),replaceBlank(coding).toString());
+			log(Level.FATAL_INT, replaceBlank(message),Thread.currentThread().getStackTrace(),replaceBlank(coding).toString());
 		}else{
-			log(FATAL_FLAG, replaceBlank(message),null,replaceBlank(coding).toString());
+			log(Level.FATAL_INT, replaceBlank(message),null,replaceBlank(coding).toString());
 		}
 	}
 	
 	public void fatal(Object message,Throwable t,String coding){
 		if(showLocSrc){
-			log(FATAL_FLAG, replaceBlank(message), t, Thread.currentThread().getStackTrace(),replaceBlank(coding).toString());
+			log(Level.FATAL_INT, replaceBlank(message), t, Thread.currentThread().getStackTrace(),replaceBlank(coding).toString());
 		}else{
-			log(FATAL_FLAG, replaceBlank(message), t, null,replaceBlank(coding).toString());
+			log(Level.FATAL_INT, replaceBlank(message), t, null,replaceBlank(coding).toString());
 		}
 	}
 	
@@ -297,11 +297,11 @@ public class LegoLogger implements Log {
 		String format = getFormat(level);
 		if(level == TRACE){
 			slfLogger.trace(format,new Object[]{coding,message});
-		}else if(level == INFO_FLAG){
+		}else if(level == Level.INFO_INT){
 			slfLogger.info(format,new Object[]{coding,message});
-		}else if(level == WARN_FLAG){
+		}else if(level == Level.WARN_INT){
 			slfLogger.warn(format,new Object[]{coding,message});
-		}else if(level == ERROR_FLAG || level == FATAL_FLAG){
+		}else if(level == Level.ERROR_INT || level == Level.FATAL_INT){
 			slfLogger.error(format,new Object[]{coding,message});
 		}else{
 			slfLogger.debug(format,new Object[]{coding,message});
@@ -315,7 +315,7 @@ public class LegoLogger implements Log {
 		String format = getFormat(level);
 		FormattingTuple ft = MessageFormatter.arrayFormat(format, new Object[]{coding,message});
 		String errorMsg = ft.getMessage();
-		if(level == ERROR_FLAG || level == FATAL_FLAG){
+		if(level == Level.ERROR_INT || level == Level.FATAL_INT){
 			slfLogger.error(errorMsg,t);
 		}
 	}

@@ -5,12 +5,12 @@ package com.huawei.lego.install.log;
  * setLogLevel.
  */
 public interface Log {
-	public static final int ERROR = 40000;
-	public static final int INFO = 20000;
-	public static final int DEBUG = 10000;
-	public static final int TRACE = 5000;
-	public static final int WARNING = 30000;
-	public static final int FATAL = 50000;
+	public static final int ERROR = 0x10;
+	public static final int INFO = 0x4;
+	public static final int DEBUG = 0x2;
+	public static final int TRACE = 0x1;
+	public static final int WARNING = 0x8;
+	public static final int FATAL = 0x20;
 	
 	
 	public int getLogLevel();
