@@ -434,22 +434,22 @@ public class DiscoveryPolicy implements Serializable {
 	
 	/**
 	 * Fills the map lazily from the two strings, pairing the i-th name with the i-th id. Both
-	 * strings must list entries in the same order, and the ids string needs at least as many
-	 * entries as the names string. Once the map is filled, it is returned from then on and the
-	 * strings are no longer read.
+	 * strings must list entries in the same order; names without an id (an unset ids string or
+	 * fewer ids than names) are left out. Once the map is filled, it is returned from then on and
+	 * the strings are no longer read.
 	 */
 	public Map<String, Long> getManagementProtocolIdMap() {
 		if (this.managementProtocolIdMap.isEmpty()){
 			// 从已保存的名称和ID字符串重建映射
 			String managementProtocolNames = this.managementProtocolNames;
-			if (StringUtils.hasText(managementProtocolNames)){
+			if (StringUtils.hasText(managementProtocolNames) && StringUtils.hasText(this.managementProtocolIds)){
 				// While the map is still empty, this call parses the stored ids string through
 				// getManagementProtocolIdCollection, so the ids come from that string and not from
 				// the map.
 				String managementProtocolIds = this.getManagementProtocolIds();
 				String[] protocolNameArr = managementProtocolNames.split(":");
 				String[] protocolIdArr = managementProtocolIds.split(":");
-				for (int i = 0; i < protocolNameArr.length; i++){
+				for (int i = 0; i < protocolNameArr.length && i < protocolIdArr.length; i++){
 					this.managementProtocolIdMap.put(protocolNameArr[i], NumberUtil.convertToLong(protocolIdArr[i]));
 				}
 			}
