@@ -280,10 +280,8 @@ public class FaultConf
     }
 
     /**
-     * Hashes defineList along with the four identity fields, but equals compares only the identity
-     * fields. Two equal configurations with different definition lists can therefore have
-     * different hash codes, so adding definitions changes the hash of an instance already stored
-     * in a HashSet or HashMap.
+     * Hashes the four identity fields that equals compares, so adding definitions does not change
+     * the hash of an instance already stored in a HashSet or HashMap.
      */
     @Override
     public int hashCode()
@@ -291,7 +289,6 @@ public class FaultConf
         final int prime = 31;
         int result = 1;
         result = prime * result + ((bundleName == null) ? 0 : bundleName.hashCode());
-        result = prime * result + ((defineList == null) ? 0 : defineList.hashCode());
         result = prime * result + ((synchronizeclass == null) ? 0 : synchronizeclass.hashCode());
         result = prime * result + ((trapclass == null) ? 0 : trapclass.hashCode());
         result = prime * result + ((trapoid == null) ? 0 : trapoid.hashCode());
