@@ -1,10 +1,10 @@
 package com.huawei.lego.core.system.sysmonitor.sdk.model;
 
 /**
- * cpu and mem share the value 1, so a lookup of 1 always returns cpu, the first match.
+ * Threshold categories, each with its own value from 0 to 4.
  */
 public enum TresholdType {
-    illegal(0), cpu(1), mem(1), db(2), disk(3);
+    illegal(0), cpu(1), mem(4), db(2), disk(3);
 
     private int value;
 
@@ -18,8 +18,7 @@ public enum TresholdType {
 
     public static TresholdType getTresholdType(int value) {
         TresholdType[] status = TresholdType.values();
-        // The range is checked against the constant count of 5, so 4 passes this check and then
-        // falls through to illegal.
+        // Values outside 0 to length-1, which is 0 to 4 here, return illegal before the loop runs.
         if ((null == status) || (value >= status.length) || (value < 0)) {
             return illegal;
         }
