@@ -18,6 +18,7 @@ import com.huawei.lego.nem.webnms.sdk.service.IPingService;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.net.Socket;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.remoting.rmi.RmiServiceExporter;
@@ -70,6 +71,25 @@ class ServiceLocatorTest {
             assertNull(ServiceContext.getInstance().lookup("peer/pingService"));
         } finally {
             peer.destroy();
+        }
+    }
+
+    /**
+     * A registry client factory with a fixed local port dials a second registry while its first connection is open.
+     */
+    @Test
+    void aFixedLocalPortServesTwoConnectionsAtOnce() throws Exception {
+        InetAddress loopback = InetAddress.getLoopbackAddress();
+        int localPort;
+        try (ServerSocket free = new ServerSocket(0, 1, loopback)) {
+            localPort = free.getLocalPort();
+        }
+        StaticRmiSocketFactory factory = new StaticRmiSocketFactory("127.0.0.1", localPort);
+        try (ServerSocket first = new ServerSocket(0, 1, loopback); ServerSocket second = new ServerSocket(0, 1, loopback);
+            Socket one = factory.createSocket("127.0.0.1", first.getLocalPort());
+            Socket two = factory.createSocket("127.0.0.1", second.getLocalPort())) {
+            assertEquals(localPort, one.getLocalPort());
+            assertEquals(localPort, two.getLocalPort());
         }
     }
 }

@@ -3,6 +3,7 @@ package com.huawei.lego.core.sdk.base;
 import java.io.IOException;
 import java.io.Serializable;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.rmi.server.RMIClientSocketFactory;
 
@@ -35,8 +36,18 @@ public class StaticRmiSocketFactory implements RMIClientSocketFactory, Serializa
 	 */
 	@Override
 	public Socket createSocket(String ip, int port) throws IOException {
-	    //以staticIp作为目标地址和本地绑定地址，staticPort作为本地端口创建Socket连接
-	    Socket socket = new Socket(InetAddress.getByName(staticIp), port, InetAddress.getByName(staticIp), staticPort);
+	    //以staticIp作为目标地址和本地绑定地址，staticPort作为本地端口创建Socket连接；
+	    //本地端口设为可重用：连往其他端口的连接仍占用它、或上一条连接刚关闭时也能再次绑定
+	    InetAddress address = InetAddress.getByName(staticIp);
+	    Socket socket = new Socket();
+	    try {
+	        socket.setReuseAddress(true);
+	        socket.bind(new InetSocketAddress(address, staticPort));
+	        socket.connect(new InetSocketAddress(address, port));
+	    } catch (IOException e) {
+	        socket.close();
+	        throw e;
+	    }
 	    return socket;
 	}
 
