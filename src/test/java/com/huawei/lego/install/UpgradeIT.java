@@ -7,8 +7,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
 
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.KeyStore;
+import java.security.cert.CertificateFactory;
 import java.sql.Connection;
 import java.sql.ResultSet;
 
@@ -45,6 +49,31 @@ class UpgradeIT {
                 + " and to_regclass('ti_protectgroupreplica') is not null")) {
             rows.next();
             assertEquals(1, rows.getInt(1));
+        }
+    }
+
+    @Test
+    void upgradeExportsEveryCertificateOfTheNodeAgentKeyStore(LegoServer server) throws Exception {
+        server.fresh();
+        Path pkg2 = server.upgradePackage();
+        char[] pwd = "changeit".toCharArray();
+        KeyStore bcm = KeyStore.getInstance("JKS");
+        try (InputStream in = Files.newInputStream(pkg2.resolve("Runtime/LegoRuntime/certs/bcm.keystore"))) {
+            bcm.load(in, pwd);
+        }
+        Path agentStore = pkg2.resolve("Runtime/NodeAgent/certs/nodeagent.keystore");
+        KeyStore agent = KeyStore.getInstance("JKS");
+        try (InputStream in = Files.newInputStream(agentStore)) {
+            agent.load(in, pwd);
+        }
+        agent.setCertificateEntry("extraca", bcm.getCertificate("bcmrootca"));
+        try (OutputStream out = Files.newOutputStream(agentStore)) {
+            agent.store(out, pwd);
+        }
+        assertEquals(0, server.run(pkg2, MAIN, LegoServer.DBA_PWD, LegoServer.MGR_PWD));
+        try (InputStream in = Files.newInputStream(
+            server.inst.resolve("Runtime/LegoRuntime/certs/components/NodeAgent.cert"))) {
+            assertEquals(2, CertificateFactory.getInstance("X.509").generateCertificates(in).size());
         }
     }
 }

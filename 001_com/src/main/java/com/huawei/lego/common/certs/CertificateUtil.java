@@ -466,6 +466,7 @@ public class CertificateUtil {
         try {
             String aliasName;
             Enumeration<String> aliasList = ks.aliases();
+            boolean append = false;
             while (aliasList.hasMoreElements()) {
                 aliasName = aliasList.nextElement();
 
@@ -473,11 +474,12 @@ public class CertificateUtil {
                 try {
                     logger.info("start export cert which alias name is " + aliasName, "");
 
-                    // When fileName is given, every alias writes to the same file and each one
-                    // truncates it, so only the last alias's certificates remain. When it is
-                    // empty, each alias gets its own file named "<alias>.cer".
+                    // When fileName is given, every alias writes to the same file: the first one
+                    // truncates it and the later ones append to it. When it is empty, each alias
+                    // gets its own file named "<alias>.cer".
                     String tmpName = VerifyUtil.isEmpty(fileName) ? aliasName + ".cer" : fileName;
-                    outStream = new FileOutputStream(destPath.getCanonicalPath() + File.separator + tmpName);
+                    outStream = new FileOutputStream(destPath.getCanonicalPath() + File.separator + tmpName, append);
+                    append = !VerifyUtil.isEmpty(fileName);
 
                     Certificate[] certList = ks.getCertificateChain(aliasName);
                     // Trusted-certificate entries have no chain, so their single certificate is
