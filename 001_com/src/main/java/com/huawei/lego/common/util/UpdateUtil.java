@@ -249,7 +249,8 @@ public class UpdateUtil {
         FileInputStream inputStream = null;
         try {
             // The original is copied first and lines are read from the copy. Opening the original
-            // for output truncates it, so it cannot be read and written at the same time.
+            // for output truncates it, so it cannot be read and written at the same time. The copy
+            // is left for the caller, which restores from it on failure and then deletes it.
             FileUtil.copyFile(file, backUpFile);
 
             // 用字节流按UTF-8读写，不用FileReader和FileWriter
@@ -288,7 +289,6 @@ public class UpdateUtil {
             FileUtil.close(reader, "");
             FileUtil.close(input, "");
             FileUtil.close(inputStream, "");
-            FileUtil.deleteFile(backUpFile);
         }
     }
 
