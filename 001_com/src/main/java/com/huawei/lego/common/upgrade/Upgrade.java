@@ -587,8 +587,9 @@ public class Upgrade extends Install {
     }
 
     private void rollbackDatabase() {
-        // isDBChanged is static and set only when a platform or product schema update actually
-        // started, so a failure before that leaves the database untouched.
+        // isDBChanged is static and set only when the WCC data transfer, which reloads the
+        // database, or a platform or product schema update actually started, so a failure before
+        // that leaves the database untouched.
         if (!isDBChanged) {
             logger.info("database not changed, no need rollback database.", "");
             return;
@@ -643,6 +644,7 @@ public class Upgrade extends Install {
             SysConfigDataUtil.backupSystemData(backupFile, dbInfo.getDbaPassword(), true);
 
             // 3.转换WCC数据
+            isDBChanged = true;
             SysConfigDataUtil.transWccData();
 
             // 4.导入KsFile

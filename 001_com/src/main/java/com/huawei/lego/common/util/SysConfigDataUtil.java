@@ -456,7 +456,8 @@ public class SysConfigDataUtil
         }
         catch (Exception e)
         {
-            e.printStackTrace();
+            LOGGER.error("transWccData failed: " + ExceptionUtil.getErrorMessage(e), "");
+            throw new PatchException("transWccData failed.");
         }
         finally
         {
